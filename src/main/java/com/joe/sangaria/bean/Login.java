@@ -1,0 +1,49 @@
+package com.joe.sangaria.bean;
+
+/**
+ * 登录: answer of POST /api/account/login (login).
+ */
+public class Login {
+
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String token;
+        private MemberBean member;
+
+        public String getToken() {
+            return token;
+        }
+
+        public MemberBean getMember() {
+            return member;
+        }
+
+        public static class MemberBean {
+            private String id;
+            private String realname;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getRealname() {
+                return realname;
+            }
+        }
+    }
+}

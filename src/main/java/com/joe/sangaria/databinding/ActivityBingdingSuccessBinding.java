@@ -1,0 +1,181 @@
+package com.joe.sangaria.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.joe.sangaria.BR;
+import com.joe.sangaria.R;
+import com.joe.sangaria.mvvm.main.mine.setting.modifyphone.usable.BingdingSuccessActivity;
+
+/** Binds activity_bingding_success; its back view and login button call BingdingSuccessActivity.back. */
+public class ActivityBingdingSuccessBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.phone, 4);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView1;
+    @NonNull
+    private final Button mboundView2;
+    @NonNull
+    public final TextView phone;
+    @NonNull
+    public final RelativeLayout toolbar;
+    // variables
+    @Nullable
+    private BingdingSuccessActivity mView;
+    // listeners
+    private OnClickListenerImpl mViewBackAndroidViewViewOnClickListener;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ActivityBingdingSuccessBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (Button) bindings[2];
+        this.mboundView2.setTag(null);
+        this.phone = (TextView) bindings[4];
+        this.toolbar = (RelativeLayout) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.view == variableId) {
+            setView((BingdingSuccessActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setView(@Nullable BingdingSuccessActivity view) {
+        this.mView = view;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.view);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public BingdingSuccessActivity getView() {
+        return mView;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BingdingSuccessActivity view = mView;
+        View.OnClickListener viewBackAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (view != null) {
+                // read view::back
+                viewBackAndroidViewViewOnClickListener = (((mViewBackAndroidViewViewOnClickListener == null) ? (mViewBackAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewBackAndroidViewViewOnClickListener).setValue(view));
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView1.setOnClickListener(viewBackAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(viewBackAndroidViewViewOnClickListener);
+        }
+    }
+
+    @NonNull
+    public static ActivityBingdingSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityBingdingSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityBingdingSuccessBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_bingding_success, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityBingdingSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityBingdingSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_bingding_success, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityBingdingSuccessBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityBingdingSuccessBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_bingding_success_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityBingdingSuccessBinding(bindingComponent, view);
+    }
+
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private BingdingSuccessActivity value;
+        public OnClickListenerImpl setValue(BingdingSuccessActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.back(arg0);
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package com.joe.sangaria.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.joe.sangaria.BR;
+import com.joe.sangaria.R;
+import com.joe.sangaria.mvvm.main.mine.setting.modifyphone.usable.NewPhoneViewModel;
+import com.lwjfork.code.CodeEditText;
+
+/** Binds activity_new_phone; clicks call NewPhoneViewModel.back and getSmsCode. */
+public class ActivityNewPhoneBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.phone, 4);
+        sViewsWithIds.put(R.id.edit_pwd_stroke, 5);
+    }
+    // views
+    @NonNull
+    public final CodeEditText editPwdStroke;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView1;
+    @NonNull
+    public final EditText phone;
+    @NonNull
+    public final TextView sendCode;
+    @NonNull
+    public final RelativeLayout toolbar;
+    // variables
+    @Nullable
+    private NewPhoneViewModel mViewModel;
+    // listeners
+    private OnClickListenerImpl mViewModelBackAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mViewModelGetSmsCodeAndroidViewViewOnClickListener;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ActivityNewPhoneBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.editPwdStroke = (CodeEditText) bindings[5];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.phone = (EditText) bindings[4];
+        this.sendCode = (TextView) bindings[2];
+        this.sendCode.setTag(null);
+        this.toolbar = (RelativeLayout) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((NewPhoneViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable NewPhoneViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public NewPhoneViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        NewPhoneViewModel viewModel = mViewModel;
+        View.OnClickListener viewModelBackAndroidViewViewOnClickListener = null;
+        View.OnClickListener viewModelGetSmsCodeAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel::back
+                viewModelBackAndroidViewViewOnClickListener = (((mViewModelBackAndroidViewViewOnClickListener == null) ? (mViewModelBackAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelBackAndroidViewViewOnClickListener).setValue(viewModel));
+                // read viewModel::getSmsCode
+                viewModelGetSmsCodeAndroidViewViewOnClickListener = (((mViewModelGetSmsCodeAndroidViewViewOnClickListener == null) ? (mViewModelGetSmsCodeAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelGetSmsCodeAndroidViewViewOnClickListener).setValue(viewModel));
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView1.setOnClickListener(viewModelBackAndroidViewViewOnClickListener);
+            this.sendCode.setOnClickListener(viewModelGetSmsCodeAndroidViewViewOnClickListener);
+        }
+    }
+
+    @NonNull
+    public static ActivityNewPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityNewPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityNewPhoneBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_new_phone, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityNewPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityNewPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_new_phone, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityNewPhoneBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityNewPhoneBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_new_phone_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityNewPhoneBinding(bindingComponent, view);
+    }
+
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private NewPhoneViewModel value;
+        public OnClickListenerImpl setValue(NewPhoneViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.back(arg0);
+        }
+    }
+    public static class OnClickListenerImpl1 implements View.OnClickListener {
+        private NewPhoneViewModel value;
+        public OnClickListenerImpl1 setValue(NewPhoneViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.getSmsCode(arg0);
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.joe.sangaria.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.joe.sangaria.R;
+
+/** Binds item_goods: one goods row with sale progress and state badge; no variables. */
+public class ItemGoodsBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img, 1);
+        sViewsWithIds.put(R.id.reshou, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.progress, 4);
+        sViewsWithIds.put(R.id.inventory, 5);
+        sViewsWithIds.put(R.id.period, 6);
+        sViewsWithIds.put(R.id.rate, 7);
+        sViewsWithIds.put(R.id.inprice, 8);
+    }
+
+    @NonNull
+    public final LinearLayout contentView;
+    @NonNull
+    public final ImageView img;
+    @NonNull
+    public final TextView inprice;
+    @NonNull
+    public final TextView inventory;
+    @NonNull
+    public final TextView period;
+    @NonNull
+    public final ProgressBar progress;
+    @NonNull
+    public final TextView rate;
+    @NonNull
+    public final ImageView reshou;
+    @NonNull
+    public final TextView title;
+    private long mDirtyFlags = -1;
+
+    public ItemGoodsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.contentView = (LinearLayout) bindings[0];
+        this.contentView.setTag(null);
+        this.img = (ImageView) bindings[1];
+        this.inprice = (TextView) bindings[8];
+        this.inventory = (TextView) bindings[5];
+        this.period = (TextView) bindings[6];
+        this.progress = (ProgressBar) bindings[4];
+        this.rate = (TextView) bindings[7];
+        this.reshou = (ImageView) bindings[2];
+        this.title = (TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ItemGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemGoodsBinding>inflate(inflater, R.layout.item_goods, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemGoodsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_goods, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemGoodsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemGoodsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_goods_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemGoodsBinding(bindingComponent, view);
+    }
+}
