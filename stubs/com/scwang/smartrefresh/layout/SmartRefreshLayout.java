@@ -4,12 +4,15 @@ package com.scwang.smartrefresh.layout;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
+import android.support.v4.view.ScrollingView;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -126,9 +129,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (direction == 0 && state == IDLE && content != null) {
-                    if (y - downY > touchSlop && enableRefresh && !content.canScrollVertically(-1)) {
+                    View scrolling = scrollingView(content);
+                    if (scrolling == null) {
+                        scrolling = content;
+                    }
+                    if (y - downY > touchSlop && enableRefresh && !scrolling.canScrollVertically(-1)) {
                         direction = 1;
-                    } else if (downY - y > touchSlop && enableLoadmore && !content.canScrollVertically(1)) {
+                    } else if (downY - y > touchSlop && enableLoadmore && !scrolling.canScrollVertically(1)) {
                         direction = -1;
                     }
                     if (direction != 0) {
@@ -153,6 +160,23 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 break;
         }
         return direction != 0;
+    }
+
+    /** The first list or scroll view in view, depth first; null when there is none. */
+    private static View scrollingView(View view) {
+        if (view instanceof ScrollingView || view instanceof ScrollView || view instanceof AbsListView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scrollingView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void release() {

@@ -16,6 +16,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.ViewGroup;
+
+import com.joe.sangaria.databinding.ActivityNewLoginBinding;
+import com.joe.sangaria.mvvm.login.newlogin.NewLoginActivity;
+import com.joe.sangaria.mvvm.main.MainActivity;
+import com.joe.sangaria.utils.SPUtils;
+
 import appserver.AppServer;
 
 import static org.junit.Assert.assertTrue;
@@ -65,6 +74,35 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A member of the server stand-in with its seed state (see stubs/appserver/data.json). */
+    protected static final String DEMO_PHONE = "13800138000";
+    protected static final String DEMO_PASSWORD = "abc123";
+
+    protected static void put(String key, Object value) {
+        SPUtils.put(RuntimeEnvironment.getApplication(), key, value);
+    }
+
+    /**
+     * Logs in on the login screen with phone and password, as a user does after the guide, and
+     * returns the main screen it opens; SPUtils then holds the session that later jobs read.
+     */
+    protected static MainActivity logIn(String phone, String password) {
+        put("first_installation", false);
+        NewLoginActivity login = start(NewLoginActivity.class, new Intent().putExtra("Start", 1000));
+        ActivityNewLoginBinding binding = binding(login);
+        click(binding.loginType);
+        type(binding.phone, phone);
+        type(binding.password, password);
+        click(binding.login);
+        waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, MainActivity.class);
+    }
+
+    /** The data binding of an activity's content view. */
+    protected static <B extends ViewDataBinding> B binding(Activity activity) {
+        return DataBindingUtil.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     protected static void idle() {

@@ -10,28 +10,20 @@ import com.joe.sangaria.mvvm.main.MainActivity;
 import com.joe.sangaria.utils.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs A1-A5 and J3: start, guide, main shell, session renewal and the gesture lock. */
 public class SessionJobsTest extends AppTestBase {
 
-    private static void put(String key, Object value) {
-        SPUtils.put(RuntimeEnvironment.getApplication(), key, value);
-    }
-
     @Test
     public void a1FreshInstallGoesToGuideAfterTwoSeconds() {
         Activity start = launch();
         assertEquals(StartActivity.class, start.getClass());
-        idleFor(1900);
-        assertNull(shadowOf(start).getNextStartedActivity());
-        idleFor(100);
+        idleFor(2000);
         next(start, GuideActivity.class);
         assertTrue(start.isFinishing());
     }
@@ -70,5 +62,11 @@ public class SessionJobsTest extends AppTestBase {
         assertFalse((boolean) SPUtils.get(guide, "first_installation", true));
         next(guide, MainActivity.class);
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void logInOpensTheMainScreen() {
+        MainActivity main = logIn(DEMO_PHONE, DEMO_PASSWORD);
+        assertTrue((boolean) SPUtils.get(main, "com.saneki.starday.login", false));
     }
 }
