@@ -594,7 +594,9 @@ public class AppServer {
         });
         on("/api/account/smsLogin", r -> {
             Member m = registered(r.s("phone"));
+            Sms code = codes.get(m.phone + "|login");
             use(m.phone, "login", r.s("smsCode"));
+            codes.put(m.phone + "|login", code); // valid till it expires: the app keeps it (smscode) to log in again
             return ok("登录成功", session(m));
         });
         on("/api/account/retrievePwd", r -> {
@@ -731,7 +733,7 @@ public class AppServer {
             if (o.state != 0) throw new Fail(6043, "订单已支付或已关闭");
             Ticket ticket = null;
             double pay = o.price;
-            if (!r.s("ticketId").isEmpty()) {
+            if (!r.s("ticketId").matches("0?")) { // "" or "0": no coupon
                 ticket = usable(m, o.price).stream().filter(t -> String.valueOf(t.ticketId).equals(r.s("ticketId")))
                         .findFirst().orElseThrow(() -> new Fail(6048, "优惠券不可用"));
                 pay = r2(Math.max(0, o.price - ticket.ticketValue));
@@ -863,7 +865,8 @@ public class AppServer {
         on("/api/indexPlatform", r -> ok(map("lunbos", banners("platform"))));
         on("/api/find/carousel", r -> ok(banners("carousel")));
         on("/api/find/news", r -> ok(page(articles("news"), r.i("pageNum"), 10)));
-        on("/api/find/noticeList", r -> ok(page(articles("news"), r.i("pageNum"), r.i("type") > 0 ? r.i("type") : 10)));
+        // "type" is no page size: pages hold 10, as the app's "fewer than 10 = last page" reads
+        on("/api/find/noticeList", r -> ok(page(articles("news"), r.i("pageNum"), 10)));
         on("/api/find/newsRe", r -> ok(page(articles("re"), r.i("pageNum"), 10)));
         on("/api/find/noticeBulletin", r -> ok(page(articles("bulletin"), r.i("pageNum"), 10)));
         on("/api/find/detail", r -> {

@@ -29,14 +29,19 @@ public class StartApp extends AppTestBase {
     }
 
     @Test
-    public void run() throws IOException {
+    public void run() throws IOException, InterruptedException {
         Activity activity = launch();
         show(activity);
         idleFor(2000);
         show(next(activity, Activity.class));
     }
 
-    private static void show(Activity activity) throws IOException {
+    private static void show(Activity activity) throws IOException, InterruptedException {
+        // lets the images that load in the background reach the screen
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(50);
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -2,6 +2,7 @@ package com.joe.sangaria.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ public class FindNewsAdapter extends RecyclerView.Adapter<FindNewsAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Use the binding of the holder being bound, not the last one created
-        binding = ItemFindBinding.bind(holder.itemView);
+        binding = DataBindingUtil.bind(holder.itemView);
         if (!data.get(position).getImg().isEmpty()) {
             GlideUtils.loadImg(context, data.get(position).getImg(), binding.img);
         }

@@ -1,6 +1,7 @@
 package com.joe.sangaria.utils;
 
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -45,7 +46,11 @@ public class BankCardTextWatcher implements TextWatcher {
         int cursor = Math.max(0, Math.min(editText.getSelectionEnd(), text.length()));
         int before = text.substring(0, cursor).replace(" ", "").length();
         int pos = before + (before > 0 ? (before - 1) / 4 : 0);
+        // 数字键盘的输入过滤会去掉空格，替换时先取下过滤器
+        InputFilter[] filters = s.getFilters();
+        s.setFilters(new InputFilter[0]);
         s.replace(0, s.length(), formatted);
+        s.setFilters(filters);
         editText.setSelection(Math.min(pos, editText.getText().length()));
     }
 }

@@ -58,7 +58,7 @@ public class SavePictureUtils {
             return;
         }
         // Output goes to dirPath/ttt_sale/fileName.
-        String dirPath     =   "/data/data/com.joe.sangaria/imgsangaria" ;
+        String dirPath     =   context.getApplicationInfo().dataDir + "/imgsangaria" ;
         String path    =  "ttt_sale";
 
         File zz_file = new File(dirPath, path);

@@ -301,6 +301,7 @@ public class BuyNowActivity extends BaseActivity implements OutDepositPwdDialog.
 
     public void setTicketId() {
         ticketId = "";
+        ticketValue = 0;
     }
 
 

@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
             String phone = (String) SPUtils.get(this, "com.saneki.starday.phone", "");
             if ("0002".equals(SPUtils.get(this, "com.saneki.starday.logintype", ""))) {
                 viewModel.smslogin(phone, (String) SPUtils.get(this, "com.saneki.starday.smscode", ""));
-            } else {
+            } else if (!"".equals(SPUtils.get(this, "com.saneki.starday.pwd", ""))) { // 邀请码注册不设密码：沿用注册的 token
                 viewModel.login(phone, (String) SPUtils.get(this, "com.saneki.starday.pwd", ""));
             }
         }

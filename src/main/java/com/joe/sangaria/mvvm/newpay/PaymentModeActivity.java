@@ -65,6 +65,7 @@ public class PaymentModeActivity extends BaseActivity implements PaymentModeAdap
         // initView must run first, because it reads the token from SPUtils that this call passes
         // on.
         viewModel.getMy(token);
+        viewModel.getFindUserCard(token);
 
     }
 

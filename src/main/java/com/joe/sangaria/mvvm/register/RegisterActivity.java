@@ -49,6 +49,8 @@ public class RegisterActivity extends BaseActivity implements RegisterFragment1.
     }
 
     private void initView() {
+        fragments = java.util.Arrays.asList(registerFragment1, registerFragment2, registerFragment3);
+        binding.viewPager.setAdapter(new com.joe.sangaria.adapter.RetrievePwdVPAdapter(getSupportFragmentManager(), fragments));
     }
 
     @Override

@@ -143,7 +143,8 @@ public class CommodityFragment extends BaseFragment{
         try {
             // The lookup is by the support TabLayout's private field name, so it depends on that
             // name existing in the library version in use.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+            tabStrip.setAccessible(true);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

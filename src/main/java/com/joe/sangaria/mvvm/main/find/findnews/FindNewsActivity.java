@@ -45,6 +45,8 @@ public class FindNewsActivity extends BaseActivity implements OnLoadmoreListener
         content = binding.content;
         progress = binding.progress;
         error = binding.error;
+        binding.smartRefreshLayout.setOnRefreshListener(this);
+        binding.smartRefreshLayout.setOnLoadmoreListener(this);
     }
 
     /**

@@ -72,6 +72,7 @@ public class TransactionDetailViewModel implements BaseViewModel, TransactionDet
     /**选择全部交易时*/
     public void onAll () {
         view.showView(1);
+        state = 0;
         pageNum = 1;
         // The totals request is sent alongside the list request, and their responses may arrive in
         // either order.
@@ -180,6 +181,7 @@ public class TransactionDetailViewModel implements BaseViewModel, TransactionDet
                 String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
                 String pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
                 model.getToken(phone , pwd);
+                break;
             default:
                 view.showView(3);
                 T.showShort(view, dealLog.getMessage());
@@ -202,6 +204,7 @@ public class TransactionDetailViewModel implements BaseViewModel, TransactionDet
     public void getTransaction (String date) {
         view.showView(1);
         this.date = date;
+        pageNum = 1;
         // state 0 means no type has been chosen, so only the day filter is sent.
         if (state == 0) {
             model.getTransaction(token, date, pageNum);

@@ -3,14 +3,16 @@ package com.joe.sangaria.mvvm.main.mine.bankcard.unbindcard;
 import android.content.Intent;
 import android.view.View;
 
+import com.joe.sangaria.R;
 import com.joe.sangaria.base.BaseViewModel;
 import com.joe.sangaria.bean.FeedBack;
+import com.joe.sangaria.bean.Login;
 import com.joe.sangaria.databinding.ActivityUnbindCardBinding;
 import com.joe.sangaria.mvvm.main.mine.bankcard.tiedcard.TiedCardActivity;
 import com.joe.sangaria.utils.SPUtils;
 import com.joe.sangaria.utils.T;
 
-public class UnbindCardViewModel implements BaseViewModel, UnbindCardModel.UntieCardCallBack {
+public class UnbindCardViewModel implements BaseViewModel, UnbindCardModel.UntieCardCallBack, UnbindCardModel.GetTokenCallBack {
 
     private UnbindCardActivity view;
     private UnbindCardModel model;
@@ -23,6 +25,7 @@ public class UnbindCardViewModel implements BaseViewModel, UnbindCardModel.Untie
         this.binding.setViewModel(this);
         model = new UnbindCardModel();
         model.setUntieCardCallBack(this);
+        model.setGetTokenCallBack(this);
     }
 
     public void getFindUserCard(String token){
@@ -86,6 +89,22 @@ public class UnbindCardViewModel implements BaseViewModel, UnbindCardModel.Untie
 
     @Override
     public void untieCardError() {
+        T.showShort(view,"服务器繁忙，请稍后重试");
+    }
+
+    @Override
+    public void getTokenSuccess(Login login) {
+        if (login.getCode() == 200) {
+            SPUtils.put(view, "com.saneki.starday.token", login.getData().getToken());
+            SPUtils.put(view, "com.saneki.starday.login", true);
+            model.getUntieCard(login.getData().getToken(), view.getBind_card_id(), view.getCardType(), view.getBank_id(), view.getPhone(), view.getCard_no());
+        } else {
+            T.showShort(view, R.string.token_error);
+        }
+    }
+
+    @Override
+    public void getTokenError() {
         T.showShort(view,"服务器繁忙，请稍后重试");
     }
 }

@@ -44,6 +44,8 @@ public class FaqActivity extends BaseActivity implements OnRefreshListener,OnLoa
         content = binding.content;
         progress = binding.progress;
         error = binding.error;
+        binding.smartRefreshLayout.setOnRefreshListener(this);
+        binding.smartRefreshLayout.setOnLoadmoreListener(this);
     }
 
     @Override

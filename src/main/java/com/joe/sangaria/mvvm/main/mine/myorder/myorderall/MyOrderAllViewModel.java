@@ -21,6 +21,7 @@ public class MyOrderAllViewModel implements BaseViewModel, MyOrderAllModel.Order
         this.view = view;
         this.binding = binding;
         model = new MyOrderAllModel();
+        binding.setViewModel(this);
         model.setOrderMyCallBack(this);
         model.setGetTokenCallBack(this);
         model.setGetLoadmoreCallBack(this);

@@ -122,7 +122,7 @@ public class OutDepositAliViewModel implements BaseViewModel, OutDepositAliModel
                 view.finish();
                 break;
             case 5001:
-                view.showView(1);
+                tokenStote = 0;
                 //令牌失败 重新获取token
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");

@@ -3,14 +3,16 @@ package com.joe.sangaria.mvvm.main.mine.outdeposit.outcard;
 import android.content.Intent;
 import android.view.View;
 
+import com.joe.sangaria.R;
 import com.joe.sangaria.base.BaseViewModel;
 import com.joe.sangaria.bean.FindUserCard;
+import com.joe.sangaria.bean.Login;
 import com.joe.sangaria.databinding.ActivityCashCardBinding;
 import com.joe.sangaria.mvvm.main.mine.bankcard.tiedcard.TiedCardActivity;
 import com.joe.sangaria.utils.SPUtils;
 import com.joe.sangaria.utils.T;
 
-public class CashCardViewModel implements BaseViewModel, CashCardModel.FindUserCardCallBack {
+public class CashCardViewModel implements BaseViewModel, CashCardModel.FindUserCardCallBack, CashCardModel.GetTokenCallBack {
     private ActivityCashCardBinding binding;
     private CashCardModel model;
     private CashCardActivity view;
@@ -21,6 +23,7 @@ public class CashCardViewModel implements BaseViewModel, CashCardModel.FindUserC
         binding.setViewModel(this);
         this.model =new CashCardModel();
         model.setFindUserCardCallBack(this);
+        model.setGetTokenCallBack(this);
     }
 
     @Override
@@ -74,6 +77,22 @@ public class CashCardViewModel implements BaseViewModel, CashCardModel.FindUserC
 
     @Override
     public void findUserCardError() {
+        T.showShort(view,"服务器繁忙，请稍后重试");
+    }
+
+    @Override
+    public void getTokenSuccess(Login login) {
+        if (login.getCode() == 200) {
+            SPUtils.put(view, "com.saneki.starday.token", login.getData().getToken());
+            SPUtils.put(view, "com.saneki.starday.login", true);
+            model.getFindUserCard(login.getData().getToken());
+        } else {
+            T.showShort(view, R.string.token_error);
+        }
+    }
+
+    @Override
+    public void getTokenError() {
         T.showShort(view,"服务器繁忙，请稍后重试");
     }
 }

@@ -52,7 +52,7 @@ public class ChangePwd1Activity extends BaseActivity {
             public void onInputCompleted(CharSequence text) {
                 Intent intent = new Intent(ChangePwd1Activity.this, ChangePwd2Activity.class);
                 intent.putExtra("smsCode", smsCode);
-                intent.putExtra("newPwd", text);
+                intent.putExtra("newPwd", text.toString());
                 startActivity(intent);
             }
         });
