@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,12 @@ public abstract class AppTestBase {
     protected static final AppServer server = AppServer.start(0);
 
     static {
+        System.setProperty("sangaria.server", server.url());
+    }
+
+    /** Each Robolectric sandbox (e.g. a test in another graphics mode) has its own server: point the app at this one. */
+    @Before
+    public void pointAtServer() {
         System.setProperty("sangaria.server", server.url());
     }
 
