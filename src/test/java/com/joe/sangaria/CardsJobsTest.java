@@ -147,12 +147,6 @@ public class CardsJobsTest extends AppTestBase {
         }
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** The card list, opened once the member is logged in (nothing in Mine starts it). */
     private static BankCardActivity bankCards(String phone) {

@@ -88,7 +88,7 @@ public class ContentJobsTest extends AppTestBase {
         assertEquals("102", started(main, FindDetailActivity.class).getStringExtra("noticeId"));
         tapBanner(home.banner, 1); // a page without a link
         assertNull(shadowOf(main).getNextStartedActivity());
-        click(row(home.recyclerXwzx, 1));
+        click(rowContent(home.recyclerXwzx, 1));
         assertEquals("102", started(main, FindDetailActivity.class).getStringExtra("noticeId"));
     }
 
@@ -134,7 +134,7 @@ public class ContentJobsTest extends AppTestBase {
     public void c2AboutUsOpensAtTheCardTapped() {
         MainActivity main = main();
         FragmentHomeBinding home = home(main);
-        click(row(home.recyclerLjwm, 2));
+        click(rowContent(home.recyclerLjwm, 2));
         KnowMineActivity know = next(main, KnowMineActivity.class);
         ActivityKnowMineBinding b = binding(know);
         assertEquals(4, b.viewPager.getAdapter().getCount());
@@ -166,7 +166,7 @@ public class ContentJobsTest extends AppTestBase {
         idle();
         drag(b.smartRefreshLayout, 600);
         waitFor("refreshed", () -> count(b.recyclerView) == 10);
-        click(row(b.recyclerView, 2));
+        click(rowContent(b.recyclerView, 2));
         assertEquals("103", started(news, FindDetailActivity.class).getStringExtra("noticeId"));
     }
 
@@ -180,14 +180,14 @@ public class ContentJobsTest extends AppTestBase {
         pullUp(b.smartRefreshLayout, b.recyclerView);
         waitFor("second page", () -> count(b.recyclerView) == 11);
         assertEquals("设备铺设进度公告", title(b.recyclerView, 10));
-        click(row(b.recyclerView, 10));
+        click(rowContent(b.recyclerView, 10));
         assertEquals("211", started(notice, FindDetailActivity.class).getStringExtra("noticeId"));
     }
 
     @Test
     public void c5ArticleOpensFromItsRowAndUnknownOnesSayWhy() {
         MainActivity main = main();
-        click(row(home(main).recyclerYygg, 1));
+        click(rowContent(home(main).recyclerYygg, 1));
         FindDetailActivity detail = next(main, FindDetailActivity.class);
         waitFor("article", () -> html(detail) != null);
         assertTrue(html(detail).contains("提现到账时间调整公告"));
@@ -205,7 +205,7 @@ public class ContentJobsTest extends AppTestBase {
         RecyclerView list = b.xRecyclerView;
         // rows: the refresh line, the header, the articles, the footer
         waitFor("feed", () -> count(list) == 13);
-        HeaderFindBinding header = DataBindingUtil.bind(row(list, 1));
+        HeaderFindBinding header = DataBindingUtil.bind(rowContent(list, 1));
         waitFor("carousel", () -> pager(header.banner).getAdapter() != null);
         assertEquals("一台售货机的一天", title(list, 2));
         tapBanner(header.banner, 1);
@@ -275,7 +275,7 @@ public class ContentJobsTest extends AppTestBase {
         assertEquals("1782", started(host, FindDetailActivity.class).getStringExtra("noticeId"));
 
         assertEquals(3, count(b.recyclerRmpt));
-        click(row(b.recyclerRmpt, 0));
+        click(rowContent(b.recyclerRmpt, 0));
         waitForToast("链接错误或无浏览器");
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://m.starday.jp"));
         ResolveInfo browser = new ResolveInfo();
@@ -283,18 +283,18 @@ public class ContentJobsTest extends AppTestBase {
         browser.activityInfo.packageName = "org.browser";
         browser.activityInfo.name = "org.browser.Main";
         shadowOf(host.getPackageManager()).addResolveInfoForIntent(view, browser);
-        click(row(b.recyclerRmpt, 0));
+        click(rowContent(b.recyclerRmpt, 0));
         Intent chooser = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(view.getData(), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData());
-        click(row(b.recyclerRmpt, 1));
+        click(rowContent(b.recyclerRmpt, 1));
         assertEquals("1785", started(host, FindDetailActivity.class).getStringExtra("noticeId"));
-        click(row(b.recyclerRmpt, 2));
+        click(rowContent(b.recyclerRmpt, 2));
         assertEquals("1782", started(host, FindDetailActivity.class).getStringExtra("noticeId"));
 
         pullUp(b.smartRefresh, b.smartRefresh.getChildAt(0));
         waitFor("second page", () -> count(b.recyclerZszc) == 13);
-        click(row(b.recyclerZszc, 12));
+        click(rowContent(b.recyclerZszc, 12));
         assertEquals("113", started(host, FindDetailActivity.class).getStringExtra("noticeId"));
 
         click(clickable(host, "城市"));
@@ -310,7 +310,7 @@ public class ContentJobsTest extends AppTestBase {
         NewWelfareActivity welfare = next(out, NewWelfareActivity.class);
         ActivityNewWelfareBinding b = binding(welfare);
         waitFor("coupons", () -> count(b.recyclerView) == 2);
-        assertEquals("满100元可用", ((TextView) row(b.recyclerView, 0).findViewById(R.id.effectValue)).getText().toString());
+        assertEquals("满100元可用", ((TextView) rowContent(b.recyclerView, 0).findViewById(R.id.effectValue)).getText().toString());
         click(b.btn);
         started(welfare, NewLoginActivity.class);
 
@@ -400,18 +400,15 @@ public class ContentJobsTest extends AppTestBase {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The row's view at the adapter position, scrolled into sight first. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertTrue("no row " + position, holder != null);
-        View content = holder.itemView.findViewById(R.id.contentView);
-        return content != null ? content : holder.itemView;
+    /** The row's content view at the adapter position. */
+    private static View rowContent(RecyclerView list, int position) {
+        View item = row(list, position);
+        View content = item.findViewById(R.id.contentView);
+        return content != null ? content : item;
     }
 
     private static String title(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.title)).getText().toString();
+        return ((TextView) rowContent(list, position).findViewById(R.id.title)).getText().toString();
     }
 
     private static ViewPager pager(ViewGroup banner) {

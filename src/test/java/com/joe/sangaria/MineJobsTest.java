@@ -385,7 +385,7 @@ public class MineJobsTest extends AppTestBase {
         ActivityReturnDetailBinding d = binding(daily);
         List<Map<String, Object>> onDay = orders(DEMO_PHONE, o -> state(o) == 1 && first.equals(o.get("expireDate")));
         waitFor("day's orders", () -> count(d.recyclerView) == onDay.size());
-        assertEquals(first, text(d.mDate));
+        waitFor("day's sum", () -> first.equals(text(d.mDate)));
         assertEquals(sum(onDay, "price"), Double.parseDouble(text(d.mPrincipalMoney)), 0.001);
         click(row(d.recyclerView, 0).findViewById(R.id.contentView));
         assertEquals(id(onDay.get(0)), next(daily, OrderDetailActivity.class).getIntent().getStringExtra("orderId"));
@@ -669,17 +669,6 @@ public class MineJobsTest extends AppTestBase {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private static View row(RecyclerView list, int position) {
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            list.scrollToPosition(position);
-            idle();
-            holder = list.findViewHolderForAdapterPosition(position);
-        }
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
 
     private static String rowText(RecyclerView list, int position, int id) {
         return text(row(list, position).findViewById(id));

@@ -32,14 +32,14 @@ public class StartApp extends AppTestBase {
     public void run() throws IOException, InterruptedException {
         Activity activity = launch();
         show(activity);
-        idleFor(2000);
+        idleFor(1000);
         show(next(activity, Activity.class));
     }
 
     private static void show(Activity activity) throws IOException, InterruptedException {
         // lets the images that load in the background reach the screen
         for (int i = 0; i < 20; i++) {
-            idle();
+            idleFor(50);
             Thread.sleep(50);
         }
         View root = activity.getWindow().getDecorView();

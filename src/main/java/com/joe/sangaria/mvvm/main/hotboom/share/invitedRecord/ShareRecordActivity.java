@@ -50,6 +50,7 @@ public class ShareRecordActivity extends BaseActivity implements OnRefreshListen
         shareRecordAdapter = new ShareRecordAdapter(this);
         recyclerView.setAdapter(shareRecordAdapter);
         setEnableLoadmore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(this);
     }
 
     public void setShareList(HomeInviteFriendMoneyDetailRespond homeInviteFriendMoneyDetailRespond){
