@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.joe.sangaria.databinding.ActivityLoginBinding;
@@ -29,9 +28,6 @@ import com.joe.sangaria.mvvm.login.retrievePwd.RetrievePwdActivity;
 import com.joe.sangaria.mvvm.login.setpassword.SetPasswordActivity;
 import com.joe.sangaria.mvvm.main.MainActivity;
 import com.joe.sangaria.mvvm.register.protocoldetail.ProtocolDetailActivity;
-import com.joe.sangaria.retrofit.GetRetrofitService;
-import com.joe.sangaria.retrofit.RetrofitService;
-import com.joe.sangaria.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,26 +45,6 @@ public class AccountJobsTest extends AppTestBase {
 
     private static Object sp(String key) {
         return sp(key, "");
-    }
-
-    private static Object sp(String key, Object absent) {
-        return SPUtils.get(org.robolectric.RuntimeEnvironment.getApplication(), "com.saneki.starday." + key, absent);
-    }
-
-    /** The first view under root showing this text. */
-    private static View text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = text(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    private static View text(Activity a, String text) {
-        return text(a.getWindow().getDecorView(), text);
     }
 
     private static NewLoginActivity loginScreen() {
@@ -245,7 +221,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void b4ResetForgottenPassword() {
         String phone = "13700001103";
-        register(phone);
+        member(phone);
         NewLoginActivity login = loginScreen();
         ActivityNewLoginBinding lb = binding(login);
         click(lb.loginType);
@@ -340,7 +316,7 @@ public class AccountJobsTest extends AppTestBase {
         com.joe.sangaria.mvvm.register.RegisterActivity reg = start(com.joe.sangaria.mvvm.register.RegisterActivity.class, new Intent());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         ViewPager pager = reg.findViewById(R.id.viewPager);
-        View f1 = page(reg, 0);
+        View f1 = pageView(reg, 0);
         type(f1.findViewById(R.id.phone), phone);
         click(f1.findViewById(R.id.sendCode));
         waitForToast("发送成功");
@@ -351,12 +327,12 @@ public class AccountJobsTest extends AppTestBase {
         waitFor("page 2", () -> pager.getCurrentItem() == 1);
         assertEquals("注册成功", toast());
         waitFor("login", () -> (boolean) sp("login", false));
-        View f2 = page(reg, 1);
+        View f2 = pageView(reg, 1);
         type(f2.findViewById(R.id.name), "李四");
         type(f2.findViewById(R.id.idCard), idCard("33010619870315420"));
         click(text(f2, "下一步"));
         waitFor("page 3", () -> pager.getCurrentItem() == 2);
-        View f3 = page(reg, 2);
+        View f3 = pageView(reg, 2);
         type(f3.findViewById(R.id.pwd1), "654321");
         type(f3.findViewById(R.id.pwd2), "654321");
         click(text(f3, "完成"));
@@ -366,25 +342,5 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("reg123", m.get("pwd"));
         assertEquals("李四", m.get("realName"));
         assertEquals("654321", m.get("payPwd"));
-    }
-
-    private static View page(Activity a, int i) {
-        ViewPager pager = a.findViewById(R.id.viewPager);
-        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
-    }
-
-    /** An ID card number with its check digit. */
-    static String idCard(String first17) {
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) sum += (first17.charAt(i) - '0') * w[i];
-        return first17 + "10X98765432".charAt(sum % 11);
-    }
-
-    /** A fresh member with a password, registered as the server's test setup. */
-    private static void register(String phone) {
-        RetrofitService api = GetRetrofitService.getRetrofitService();
-        api.sendSMS(phone, 1).toBlocking().first();
-        api.getAccountReg1(phone, DEMO_PASSWORD, server.smsCode(phone), "").toBlocking().first();
     }
 }

@@ -3,7 +3,14 @@ package com.joe.sangaria;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,20 +22,35 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.Map;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.joe.sangaria.databinding.ActivityMainBinding;
 import com.joe.sangaria.databinding.ActivityNewLoginBinding;
+import com.joe.sangaria.databinding.FragmentMineBinding;
 import com.joe.sangaria.mvvm.login.newlogin.NewLoginActivity;
 import com.joe.sangaria.mvvm.main.MainActivity;
+import com.joe.sangaria.mvvm.main.mine.MineFragment;
+import com.joe.sangaria.retrofit.GetRetrofitService;
+import com.joe.sangaria.retrofit.RetrofitService;
 import com.joe.sangaria.utils.SPUtils;
 
 import appserver.AppServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +119,11 @@ public abstract class AppTestBase {
      * returns the main screen it opens; SPUtils then holds the session that later jobs read.
      */
     protected static MainActivity logIn(String phone, String password) {
+        return next(submitLogin(phone, password), MainActivity.class);
+    }
+
+    /** The steps of logIn up to the login screen asking for the main screen (not started yet); returns the login screen. */
+    protected static NewLoginActivity submitLogin(String phone, String password) {
         put("first_installation", false);
         NewLoginActivity login = start(NewLoginActivity.class, new Intent().putExtra("Start", 1000));
         ActivityNewLoginBinding binding = binding(login);
@@ -105,7 +132,7 @@ public abstract class AppTestBase {
         type(binding.password, password);
         click(binding.login);
         waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, MainActivity.class);
+        return login;
     }
 
     /** The row's view at the adapter position, scrolled into sight and laid out. */
@@ -174,5 +201,169 @@ public abstract class AppTestBase {
 
     protected static void waitForToast(String text) {
         waitFor("toast " + text, () -> text.equals(toast()));
+    }
+
+    /** The intent `from` started last, checked to open the class given. */
+    protected static Intent started(Activity from, Class<? extends Activity> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("nothing started from " + from, intent != null);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** A setting the app keeps in SPUtils under its "com.saneki.starday." prefix, or `absent`. */
+    protected static Object sp(String key, Object absent) {
+        return SPUtils.get(RuntimeEnvironment.getApplication(), "com.saneki.starday." + key, absent);
+    }
+
+    /** The session's token, as the app keeps it. */
+    protected static String token() {
+        return (String) sp("token", "");
+    }
+
+    /** A fresh member with password DEMO_PASSWORD, registered as the server's test setup; returns the phone. */
+    protected static String member(String phone) {
+        RetrofitService api = GetRetrofitService.getRetrofitService();
+        api.sendSMS(phone, 1).toBlocking().first();
+        api.getAccountReg1(phone, DEMO_PASSWORD, server.smsCode(phone), "").toBlocking().first();
+        return phone;
+    }
+
+    /** A call to the server as an earlier step of the app would have made it; must succeed. */
+    protected static JsonObject api(String path, String... kv) {
+        try {
+            StringBuilder url = new StringBuilder(server.url() + path + "?");
+            for (int i = 0; i < kv.length; i += 2) {
+                url.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
+            }
+            try (InputStream in = new URL(url.toString()).openStream()) {
+                JsonObject answer = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+                assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
+                return answer;
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** An unpaid order of one unit of the goods, as the buy screen submits it for the logged-in member. */
+    protected static String submit(int goodsId) {
+        return api("api/orders/submit", "token", token(), "goodsId", String.valueOf(goodsId), "num", "1")
+                .getAsJsonObject("data").get("orderId").getAsString();
+    }
+
+    /** The id of one of the server's orders, as the app passes it on. */
+    protected static String id(Map<String, Object> order) {
+        return String.valueOf(((Double) order.get("id")).intValue());
+    }
+
+    /** An ID card number with its check digit. */
+    protected static String idCard(String first17) {
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (first17.charAt(i) - '0') * w[i];
+        }
+        return first17 + "10X98765432".charAt(sum % 11);
+    }
+
+    /** The first view under root showing this text, or null. */
+    protected static View text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the activity's window showing this text, or null. */
+    protected static View text(Activity activity, String text) {
+        return text(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view under root showing this text, or the nearest parent that takes the click. */
+    protected static void clickText(View root, String text) {
+        View view = text(root, text);
+        assertNotNull(text, view);
+        clickUp(view);
+    }
+
+    /** Clicks the view, or its nearest parent that has a click listener. */
+    protected static void clickUp(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** The number of rows the list's adapter holds (0 without an adapter). */
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The text of the TextView with this id in the row at the adapter position. */
+    protected static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** The view of page i of the activity's R.id.viewPager. */
+    protected static View pageView(Activity activity, int i) {
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    /** Opens the main screen's mine tab and returns its fragment once the member's figures are shown. */
+    protected static MineFragment mine(MainActivity main, String phone) {
+        click(((ActivityMainBinding) binding(main)).mine);
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("mine");
+        FragmentMineBinding m = DataBindingUtil.bind(mine.getView());
+        waitFor("mine figures", () -> phone.equals(m.phone.getText().toString()));
+        return mine;
+    }
+
+    /** The binding of the dialog fragment under this tag; fails unless it is showing now. */
+    protected static <B extends ViewDataBinding> B shownDialog(FragmentActivity host, String tag) {
+        DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue("no dialog " + tag, dialog != null && dialog.getDialog().isShowing());
+        return DataBindingUtil.bind(dialog.getView());
+    }
+
+    /** The view of the dialog fragment under this tag, once it is showing. */
+    protected static View waitForDialog(FragmentActivity activity, String tag) {
+        waitFor("dialog " + tag, () -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null && ((DialogFragment) f).getDialog().isShowing();
+        });
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Types the password on the keys of the pay-password dialog (OutDepositPwdDialog). */
+    protected static void payPassword(FragmentActivity activity, String pwd) {
+        View keys = waitForDialog(activity, "outDepositPwdDialog");
+        for (char c : pwd.toCharArray()) {
+            click(text(keys, String.valueOf(c)));
+        }
+    }
+
+    /** Drags a finger over the view by dy pixels through its window, as a user pulls a list. */
+    protected static void swipe(View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 30 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 330, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idleFor(1000);
     }
 }

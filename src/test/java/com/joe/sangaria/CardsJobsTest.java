@@ -8,8 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.joe.sangaria.bean.FindUserCard;
@@ -108,45 +106,12 @@ public class CardsJobsTest extends AppTestBase {
         return DataBindingUtil.bind(dialog(activity, tag).getView());
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view showing this text, or the nearest parent that takes the click. */
-    private static void clickText(View root, String text) {
-        View v = withText(root, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
     /** Clicks and waits for the toast that the server's answer brings. */
     private static void clickForToast(View view, String text) {
         ShadowToast.reset();
         click(view);
         waitForToast(text);
     }
-
-    /** Types a pay password on the keyboard of the open OutDepositPwdDialog. */
-    private static void payPassword(FragmentActivity activity, String pwd) {
-        View keyboard = dialog(activity, "outDepositPwdDialog").getView();
-        for (char c : pwd.toCharArray()) {
-            click(withText(keyboard, String.valueOf(c)));
-        }
-    }
-
 
     /** The card list, opened once the member is logged in (nothing in Mine starts it). */
     private static BankCardActivity bankCards(String phone) {
@@ -244,7 +209,7 @@ public class CardsJobsTest extends AppTestBase {
         clickForToast(t.applyBtn, "该银行卡已绑定");
         assertFalse(tied.isFinishing());
 
-        click(withText(t.toolbar, "支持银行"));
+        click(text(t.toolbar, "支持银行"));
         next(tied, SupporbandActivity.class);
     }
 

@@ -8,15 +8,12 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.databinding.DataBindingUtil;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,7 +100,7 @@ public class ContentJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, home.llLayoutTwo.getVisibility());
 
         Object banner = pager(home.banner).getAdapter();
-        drag(home.smartRefresh, 600);
+        swipe(home.smartRefresh, 600);
         waitFor("reloaded banner", () -> pager(home.banner).getAdapter() != banner);
         assertEquals(0, home.tabLayout.getSelectedTabPosition());
         assertEquals(View.VISIBLE, home.llLayoutOne.getVisibility());
@@ -164,7 +161,7 @@ public class ContentJobsTest extends AppTestBase {
 
         b.recyclerView.scrollToPosition(0);
         idle();
-        drag(b.smartRefreshLayout, 600);
+        swipe(b.smartRefreshLayout, 600);
         waitFor("refreshed", () -> count(b.recyclerView) == 10);
         click(rowContent(b.recyclerView, 2));
         assertEquals("103", started(news, FindDetailActivity.class).getStringExtra("noticeId"));
@@ -216,7 +213,7 @@ public class ContentJobsTest extends AppTestBase {
         assertEquals("常见问题汇总", title(list, 12));
         list.scrollToPosition(0);
         idle();
-        drag(list, 600);
+        swipe(list, 600);
         waitFor("refreshed", () -> count(list) == 13);
 
         click(header.getRoot().findViewById(R.id.noticeLayout));
@@ -388,18 +385,6 @@ public class ContentJobsTest extends AppTestBase {
         return main;
     }
 
-    /** The intent `from` started last, checked to open the class given. */
-    private static Intent started(Activity from, Class<? extends Activity> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue("nothing started from " + from, intent != null);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** The row's content view at the adapter position. */
     private static View rowContent(RecyclerView list, int position) {
         View item = row(list, position);
@@ -439,9 +424,7 @@ public class ContentJobsTest extends AppTestBase {
     }
 
     private static DialogWxQrcodeBinding qrDialog(FragmentActivity host) {
-        DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("WxQrCodeDialog");
-        assertTrue("no QR dialog", dialog != null && dialog.getDialog().isShowing());
-        return DataBindingUtil.bind(dialog.getView());
+        return shownDialog(host, "WxQrCodeDialog");
     }
 
     private static String html(FindDetailActivity detail) {
@@ -451,27 +434,12 @@ public class ContentJobsTest extends AppTestBase {
 
     /** The view that takes the tap on the text shown: the text's nearest clickable ancestor. */
     private static View clickable(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = text(activity, text);
         assertTrue("no text " + text, view != null);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Scrolls the list to its end, as a user does (rows grow as their images come), then pulls the layout up. */
@@ -485,21 +453,6 @@ public class ContentJobsTest extends AppTestBase {
             idleFor(100);
             return !list.canScrollVertically(1);
         });
-        drag(layout, -600);
-    }
-
-    /** Drags a finger over the view by dy pixels, as a user pulls a list. */
-    private static void drag(View view, int dy) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View root = view.getRootView();
-        long down = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 30 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 330, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idleFor(1000);
+        swipe(layout, -600);
     }
 }

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -20,8 +19,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.joe.sangaria.databinding.ActivityBuyNowBinding;
 import com.joe.sangaria.databinding.ActivityGoodDetailBinding;
 import com.joe.sangaria.databinding.ActivityHuifuYueSmsBinding;
@@ -55,16 +52,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,8 +83,7 @@ public class GoodsJobsTest extends AppTestBase {
         waitFor("page 2", () -> goods.getAdapter().getItemCount() == 21);
 
         click(banner.getChildAt(0));
-        Intent detail = shadowOf(host).getNextStartedActivity();
-        assertEquals(FindDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(host, FindDetailActivity.class);
         assertEquals("101", detail.getStringExtra("noticeId"));
         clickRow(goods, 0);
         assertEquals(1, shadowOf(host).getNextStartedActivity().getIntExtra("goodsId", 0));
@@ -181,7 +172,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("¥114.0/台", b.totalCashCollection.getText().toString());
         assertEquals(View.VISIBLE, b.buyNow.getVisibility());
         clickText(b.getRoot(), "立即购买");
-        assertEquals(NewLoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        started(detail, NewLoginActivity.class);
 
         int[] ids = {12, 13, 11, 14};
         String[] texts = {"商品未开售", "商品已停售", "商品已售罄", "商品已完成"};
@@ -197,14 +188,13 @@ public class GoodsJobsTest extends AppTestBase {
         session(member(false, false, false, false));
         GoodDetailActivity detail = detail(3);
         clickText(detail.getWindow().getDecorView(), "立即购买");
-        click(dialog(detail, "verifiedDialog").findViewById(R.id.confirm));
+        click(waitForDialog(detail, "verifiedDialog").findViewById(R.id.confirm));
         next(detail, VerifiedActivity.class);
 
         session(member(true, false, false, false));
         detail = detail(3);
         clickText(detail.getWindow().getDecorView(), "立即购买");
-        Intent buy = shadowOf(detail).getNextStartedActivity();
-        assertEquals(BuyNowActivity.class.getName(), buy.getComponent().getClassName());
+        Intent buy = started(detail, BuyNowActivity.class);
         assertEquals(3, buy.getIntExtra("goodsId", 0));
         assertEquals("智能售货机 A03", buy.getStringExtra("title"));
         assertEquals(100.0, buy.getDoubleExtra("inprice", 0), 0);
@@ -225,8 +215,8 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("¥100.0", b.inpriceAll.getText().toString());
         click(b.layoutYuE);
         clickText(b.getRoot(), "提交订单");
-        assertEquals("¥100.00", ((TextView) dialog(buy, "outDepositPwdDialog").findViewById(R.id.money)).getText().toString());
-        payPwd(buy, "123456");
+        assertEquals("¥100.00", ((TextView) waitForDialog(buy, "outDepositPwdDialog").findViewById(R.id.money)).getText().toString());
+        payPassword(buy, "123456");
         waitForToast("购买成功！");
         PaySuccessActivity success = next(buy, PaySuccessActivity.class);
         Map<String, Object> order = newestOrder(DEMO_PHONE);
@@ -250,8 +240,8 @@ public class GoodsJobsTest extends AppTestBase {
         waitFor("coupons", () -> b.ticketValue.getText().toString().endsWith("张可用"));
         click(b.layoutYuE);
         clickText(b.getRoot(), "提交订单");
-        assertEquals("¥220.00", ((TextView) dialog(buy, "outDepositPwdDialog").findViewById(R.id.money)).getText().toString());
-        payPwd(buy, "123456");
+        assertEquals("¥220.00", ((TextView) waitForDialog(buy, "outDepositPwdDialog").findViewById(R.id.money)).getText().toString());
+        payPassword(buy, "123456");
         waitForToast("购买成功！");
         assertEquals(0.0, newestOrder(DEMO_PHONE).get("ticket_value"));
         assertEquals(before - 220, money(DEMO_PHONE), 0.001);
@@ -285,11 +275,11 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("5", b.number.getText().toString());
         assertEquals("限购数量：5", toast());
         clickText(b.getRoot(), "提交订单");
-        click(dialog(buy, "aliPayAuthDialog").findViewById(R.id.confirm));
+        click(waitForDialog(buy, "aliPayAuthDialog").findViewById(R.id.confirm));
         next(buy, AlipayAuthorizationActivity.class);
         click(b.layoutYuE);
         clickText(b.getRoot(), "提交订单");
-        click(dialog(buy, "setPayPwdDialog").findViewById(R.id.confirm));
+        click(waitForDialog(buy, "setPayPwdDialog").findViewById(R.id.confirm));
         next(buy, PaymentCodeActivity.class);
 
         ActivityBuyNowBinding few = binding(start(BuyNowActivity.class, new Intent().putExtra("goodsId", 1).putExtra("inventory", 2)
@@ -308,10 +298,10 @@ public class GoodsJobsTest extends AppTestBase {
         ActivityBuyNowBinding b = binding(buy);
         click(b.layoutYuE);
         clickText(b.getRoot(), "提交订单");
-        payPwd(buy, "654321");
+        payPassword(buy, "654321");
         waitForToast("支付密码错误");
         clickText(b.getRoot(), "提交订单");
-        payPwd(buy, "123456");
+        payPassword(buy, "123456");
         waitForToast("余额不足");
         assertEquals(0.0, newestOrder(phone).get("state"));
     }
@@ -323,8 +313,7 @@ public class GoodsJobsTest extends AppTestBase {
         int goodsId = ((Double) order.get("goodsId")).intValue();
         PaySuccessActivity success = start(PaySuccessActivity.class, new Intent().putExtra("orderId", id(order)).putExtra("goodsId", goodsId));
         clickText(success.getWindow().getDecorView(), "查看订单");
-        Intent orderDetail = shadowOf(success).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), orderDetail.getComponent().getClassName());
+        Intent orderDetail = started(success, OrderDetailActivity.class);
         assertEquals(id(order), orderDetail.getStringExtra("orderId"));
         clickText(success.getWindow().getDecorView(), "查看商品");
         GoodDetailActivity detail = next(success, GoodDetailActivity.class);
@@ -369,7 +358,7 @@ public class GoodsJobsTest extends AppTestBase {
         PaymentModeActivity cashier = cashier(submit(1));
         ActivityPaymentModeBinding b = binding(cashier);
         assertEquals("您还未开通汇付天下账户，开户后才能使用银行卡的相关功能。",
-                ((TextView) dialog(cashier, "HintDialog").findViewById(R.id.content)).getText().toString());
+                ((TextView) waitForDialog(cashier, "HintDialog").findViewById(R.id.content)).getText().toString());
         click(b.layoutHuifu);
         assertEquals("支付宝支付", b.payName.getText().toString());
         clickText(b.getRoot(), "确认支付");
@@ -379,7 +368,7 @@ public class GoodsJobsTest extends AppTestBase {
         waitForToast("购买失败！");
         click(b.layoutYuE);
         clickText(b.getRoot(), "确认支付");
-        payPwd(cashier, "123456");
+        payPassword(cashier, "123456");
         waitForToast("余额不足");
     }
 
@@ -394,7 +383,7 @@ public class GoodsJobsTest extends AppTestBase {
         clickText(b.getRoot(), "确认支付");
         assertEquals("未绑定储蓄卡", toast());
         clickRow(b.recyclerView, 0, R.id.ll_layout_foot);
-        payPwd(cashier, "123456");
+        payPassword(cashier, "123456");
         waitFor("tied card", () -> shadowOf(cashier).peekNextStartedActivity() != null);
         assertEquals(2, next(cashier, TiedCardActivity.class).getIntent().getIntExtra("type", 0));
     }
@@ -433,7 +422,7 @@ public class GoodsJobsTest extends AppTestBase {
         String token = api("api/account/reg", "phone", phone, "pwd", PWD, "code", server.smsCode(phone))
                 .getAsJsonObject("data").get("token").getAsString();
         if (realName) {
-            api("api/account/verified", "phone", phone, "name", "王五", "idCard", idCard(phone));
+            api("api/account/verified", "phone", phone, "name", "王五", "idCard", idCard("110105" + phone));
         }
         if (payPwd) {
             api("api/account/setPayPwd", "phone", phone, "payPwd", "123456");
@@ -447,43 +436,12 @@ public class GoodsJobsTest extends AppTestBase {
         return phone;
     }
 
-    private static String idCard(String phone) {
-        String id = "110105" + phone;
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (id.charAt(i) - '0') * w[i];
-        }
-        return id + "10X98765432".charAt(sum % 11);
-    }
-
-    /** A call to the server as an earlier step of the app would have made it; must succeed. */
-    private static JsonObject api(String path, String... kv) {
-        try {
-            StringBuilder url = new StringBuilder(server.url() + path + "?");
-            for (int i = 0; i < kv.length; i += 2) {
-                url.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-            }
-            try (InputStream in = new URL(url.toString()).openStream()) {
-                JsonObject answer = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-                assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-                return answer;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Logs in through the app and waits for the settings that the login stores. */
     private static void session(String phone) {
         logIn(phone, PWD);
         Map<String, Object> m = server.member(phone);
         waitFor("settings", () -> (boolean) SPUtils.get(RuntimeEnvironment.getApplication(), "com.saneki.starday.verified", false) == (m.get("realName") != null)
                 && (boolean) SPUtils.get(RuntimeEnvironment.getApplication(), "com.saneki.starday.setpaypwd", false) == (m.get("payPwd") != null));
-    }
-
-    private static String token() {
-        return (String) SPUtils.get(RuntimeEnvironment.getApplication(), "com.saneki.starday.token", "");
     }
 
     /** The new-member coupons, as the welfare screen claims them (once per member). */
@@ -493,12 +451,6 @@ public class GoodsJobsTest extends AppTestBase {
         }
     }
 
-    /** An unpaid order of one unit of the goods for the logged-in member. */
-    private static String submit(int goodsId) {
-        return api("api/orders/submit", "token", token(), "goodsId", String.valueOf(goodsId), "num", "1")
-                .getAsJsonObject("data").get("orderId").getAsString();
-    }
-
     private static double money(String phone) {
         return (Double) server.member(phone).get("money");
     }
@@ -506,10 +458,6 @@ public class GoodsJobsTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> newestOrder(String phone) {
         return ((List<Map<String, Object>>) server.member(phone).get("orders")).get(0);
-    }
-
-    private static String id(Map<String, Object> order) {
-        return String.valueOf(((Double) order.get("id")).intValue());
     }
 
     private static GoodDetailActivity detail(int goodsId) {
@@ -558,53 +506,6 @@ public class GoodsJobsTest extends AppTestBase {
         info.activityInfo.applicationInfo.packageName = info.activityInfo.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), info);
-    }
-
-    /** The view of the dialog shown under this tag. */
-    private static View dialog(FragmentActivity activity, String tag) {
-        waitFor("dialog " + tag, () -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
-            return f != null && f.getView() != null && ((DialogFragment) f).getDialog().isShowing();
-        });
-        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
-    }
-
-    /** Types the password on the pay-password dialog's keys. */
-    private static void payPwd(FragmentActivity activity, String pwd) {
-        View keys = dialog(activity, "outDepositPwdDialog");
-        for (char c : pwd.toCharArray()) {
-            click(withText(keys, String.valueOf(c)));
-        }
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view that handles clicks on the text shown. */
-    private static void clickText(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     private static void clickRow(RecyclerView list, int position) {

@@ -26,6 +26,7 @@ import com.joe.sangaria.databinding.ActivityMainBinding;
 import com.joe.sangaria.databinding.ActivityShareBinding;
 import com.joe.sangaria.databinding.ActivityShareRecordBinding;
 import com.joe.sangaria.databinding.ActivityVerifiedBinding;
+import com.joe.sangaria.databinding.DialogHintBinding;
 import com.joe.sangaria.databinding.FragmentHomeBinding;
 import com.joe.sangaria.databinding.FragmentMineBinding;
 import com.joe.sangaria.mvvm.main.MainActivity;
@@ -131,7 +132,7 @@ public class InviteJobsTest extends AppTestBase {
         MainActivity main = logIn(phone, DEMO_PASSWORD);
         FragmentMineBinding m = mineTab(main);
         click(m.isVerified);
-        click(dialog(main, "verifiedDialog").confirm);
+        click(((DialogHintBinding) shownDialog(main, "verifiedDialog")).confirm);
         VerifiedActivity verified = next(main, VerifiedActivity.class);
         ActivityVerifiedBinding v = binding(verified);
         type(v.name, "王五");
@@ -173,7 +174,7 @@ public class InviteJobsTest extends AppTestBase {
         MainActivity main = logIn(phone, DEMO_PASSWORD);
         mineTab(main);
         click(withText(main, "提现"));
-        click(dialog(main, "aliPayAuthDialog").confirm);
+        click(((DialogHintBinding) shownDialog(main, "aliPayAuthDialog")).confirm);
         AlipayAuthorizationActivity auth = next(main, AlipayAuthorizationActivity.class);
         ActivityAlipayAuthorizationBinding a = binding(auth);
         click(a.aliPayAuth);
@@ -211,12 +212,6 @@ public class InviteJobsTest extends AppTestBase {
         FragmentMineBinding m = DataBindingUtil.bind(main.getSupportFragmentManager().findFragmentByTag("mine").getView());
         waitFor("my data", () -> m.phone.getText().length() == 11);
         return m;
-    }
-
-    private static com.joe.sangaria.databinding.DialogHintBinding dialog(MainActivity main, String tag) {
-        DialogFragment d = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
-        assertTrue(tag, d != null && d.getDialog().isShowing());
-        return DataBindingUtil.bind(d.getView());
     }
 
     /** The text of the invite QR code, as a scanner reads it. */

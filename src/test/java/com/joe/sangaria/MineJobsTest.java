@@ -9,7 +9,6 @@ import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -20,8 +19,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.joe.sangaria.databinding.ActivityBuyNowBinding;
 import com.joe.sangaria.databinding.ActivityContractBinding;
 import com.joe.sangaria.databinding.ActivityLogisticsDetailsBinding;
@@ -67,21 +64,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -358,7 +350,8 @@ public class MineJobsTest extends AppTestBase {
         TreeSet<String> days = pending.stream().map(o -> (String) o.get("expireDate")).collect(Collectors.toCollection(TreeSet::new));
         waitFor("schedule", () -> count(b.recyclerView) == Math.min(10, days.size()));
         assertEquals(days.first(), rowText(b.recyclerView, 0, R.id.expireDate));
-        assertEquals(sum(pending, "price") + sum(pending, "profit"), Double.parseDouble(text(b.ordersMoneySum)), 0.001);
+        double total = sum(pending, "price") + sum(pending, "profit");
+        waitFor("total", () -> Math.abs(Double.parseDouble(text(b.ordersMoneySum)) - total) < 0.001);
 
         String day = days.last(), month = day.substring(0, 4) + day.substring(5, 7);
         List<Map<String, Object>> inMonth = orders(DEMO_PHONE, o -> state(o) == 1 && ((String) o.get("expireDate")).startsWith(day.substring(0, 7)));
@@ -498,41 +491,8 @@ public class MineJobsTest extends AppTestBase {
         String phone = String.format("1370014%04d", PHONES.incrementAndGet());
         api("sendSMS", "type", "1", "phone", phone);
         api("api/account/reg", "phone", phone, "pwd", DEMO_PASSWORD, "code", server.smsCode(phone));
-        String id = "110105" + phone;
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (id.charAt(i) - '0') * w[i];
-        }
-        api("api/account/verified", "phone", phone, "name", "赵六", "idCard", id + "10X98765432".charAt(sum % 11));
+        api("api/account/verified", "phone", phone, "name", "赵六", "idCard", idCard("110105" + phone));
         return phone;
-    }
-
-    /** A call to the server as an earlier step of the app makes it; must succeed. */
-    private static JsonObject api(String path, String... kv) {
-        try {
-            StringBuilder url = new StringBuilder(server.url() + path + "?");
-            for (int i = 0; i < kv.length; i += 2) {
-                url.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-            }
-            try (InputStream in = new URL(url.toString()).openStream()) {
-                JsonObject answer = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-                assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-                return answer;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String token() {
-        return (String) SPUtils.get(RuntimeEnvironment.getApplication(), "com.saneki.starday.token", "");
-    }
-
-    /** An unpaid order of one unit, as the buy screen submits it for the logged-in member. */
-    private static String submit(int goodsId) {
-        return api("api/orders/submit", "token", token(), "goodsId", String.valueOf(goodsId), "num", "1")
-                .getAsJsonObject("data").get("orderId").getAsString();
     }
 
     @SuppressWarnings("unchecked")
@@ -555,10 +515,6 @@ public class MineJobsTest extends AppTestBase {
 
     private static String date(Map<String, Object> deal) {
         return (String) deal.get("createDate");
-    }
-
-    private static String id(Map<String, Object> order) {
-        return String.valueOf(((Double) order.get("id")).intValue());
     }
 
     private static double sum(List<Map<String, Object>> orders, String key) {
@@ -591,12 +547,7 @@ public class MineJobsTest extends AppTestBase {
 
     /** Logs in and opens the mine tab; returns its fragment once the server's figures are shown. */
     private static MineFragment mineTab(String phone) {
-        MainActivity main = logIn(phone, DEMO_PASSWORD);
-        click(((ActivityMainBinding) binding(main)).mine);
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("mine");
-        FragmentMineBinding m = DataBindingUtil.bind(mine.getView());
-        waitFor("mine figures", () -> phone.equals(text(m.phone)));
-        return mine;
+        return mine(logIn(phone, DEMO_PASSWORD), phone);
     }
 
     /** Opens My orders on its pending tab and taps a button of the newest pending order's row. */
@@ -623,9 +574,7 @@ public class MineJobsTest extends AppTestBase {
 
     private static DialogContractEmailBinding emailDialog(ContractActivity contract) {
         clickText(contract.getWindow().getDecorView(), "发送到邮箱");
-        DialogFragment dialog = (DialogFragment) contract.getSupportFragmentManager().findFragmentByTag("ContractEmailDoalog");
-        assertTrue(dialog.getDialog().isShowing());
-        return DataBindingUtil.bind(dialog.getView());
+        return shownDialog(contract, "ContractEmailDoalog");
     }
 
     private static DiscountCouponActivity chooseCoupon(BuyNowActivity buy) {
@@ -663,44 +612,6 @@ public class MineJobsTest extends AppTestBase {
 
     private static String text(TextView view) {
         return view.getText().toString();
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        return text(row(list, position).findViewById(id));
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(text((TextView) root))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view that handles taps on the text shown. */
-    private static void clickText(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull(text, view);
-        clickUp(view);
-    }
-
-    private static void clickUp(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
     }
 
     /** Scrolls the list to its end and pulls its refresh layout up, as a user loads more. */

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.joe.sangaria.databinding.ActivityMainBinding;
-import com.joe.sangaria.databinding.ActivityNewLoginBinding;
 import com.joe.sangaria.databinding.ActivitySettingBinding;
 import com.joe.sangaria.lock.CreateGestureActivity;
 import com.joe.sangaria.lock.GestureAlterActivity;
@@ -63,14 +62,13 @@ public class SessionJobsTest extends AppTestBase {
         put("first_installation", false);
         Activity start = launch();
         idleFor(2000);
-        Intent login = shadowOf(start).getNextStartedActivity();
-        assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = started(start, NewLoginActivity.class);
         assertEquals(1000, login.getIntExtra("Start", 0));
 
         put("com.saneki.starday.login", true);
         start = launch();
         idleFor(2000);
-        assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        started(start, MainActivity.class);
     }
 
     @Test
@@ -150,7 +148,7 @@ public class SessionJobsTest extends AppTestBase {
         MainActivity pwd = start(MainActivity.class, new Intent());
         waitForToast("自动登录失败");
         assertFalse((boolean) SPUtils.get(pwd, "com.saneki.starday.login", true));
-        assertEquals(NewLoginActivity.class.getName(), shadowOf(pwd).getNextStartedActivity().getComponent().getClassName());
+        started(pwd, NewLoginActivity.class);
 
         // a stored SMS code the server no longer takes: the server's message
         put("com.saneki.starday.login", true);
@@ -159,7 +157,7 @@ public class SessionJobsTest extends AppTestBase {
         MainActivity sms = start(MainActivity.class, new Intent());
         waitForToast("验证码错误");
         assertFalse((boolean) SPUtils.get(sms, "com.saneki.starday.login", true));
-        assertEquals(NewLoginActivity.class.getName(), shadowOf(sms).getNextStartedActivity().getComponent().getClassName());
+        started(sms, NewLoginActivity.class);
     }
 
     @Test
@@ -302,14 +300,7 @@ public class SessionJobsTest extends AppTestBase {
 
     /** Logs in as logIn does and waits until the main screen's own login has replaced the session's token. */
     private static MainActivity loggedIn(String phone, String password) {
-        put("first_installation", false);
-        NewLoginActivity login = start(NewLoginActivity.class, new Intent().putExtra("Start", 1000));
-        ActivityNewLoginBinding b = binding(login);
-        click(b.loginType);
-        type(b.phone, phone);
-        type(b.password, password);
-        click(b.login);
-        waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        NewLoginActivity login = submitLogin(phone, password);
         String first = (String) SPUtils.get(login, TOKEN, "");
         MainActivity main = next(login, MainActivity.class);
         waitFor("auto-login", () -> !first.equals(SPUtils.get(main, TOKEN, "")));
@@ -335,6 +326,10 @@ public class SessionJobsTest extends AppTestBase {
     /** Switches the gesture lock on and draws the pattern twice on the screen the row opens. */
     private static void turnGestureOn(SettingActivity s, int[] pattern) {
         ActivitySettingBinding b = binding(s);
+        // the screen asks for the settings in onCreate and again in onResume, and an answer that
+        // comes after the tap resets the switch: let both answers in first
+        long end = System.currentTimeMillis() + 300;
+        waitFor("both answers", () -> System.currentTimeMillis() > end);
         b.gestureSwitch.performClick();
         idle();
         assertEquals(View.VISIBLE, b.gestureRelativeLayout.getVisibility());
@@ -373,8 +368,7 @@ public class SessionJobsTest extends AppTestBase {
         assertEquals("", SPUtils.get(from, TOKEN, "x"));
         assertEquals("", SPUtils.get(from, "com.saneki.starday.phone", "x"));
         assertFalse((boolean) SPUtils.get(from, DEMO_PHONE, false));
-        Intent login = shadowOf(from).getNextStartedActivity();
-        assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = started(from, NewLoginActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }

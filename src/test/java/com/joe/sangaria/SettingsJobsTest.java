@@ -3,9 +3,7 @@ package com.joe.sangaria;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +14,6 @@ import com.joe.sangaria.databinding.ActivityFaqBinding;
 import com.joe.sangaria.databinding.ActivityFeedBackBinding;
 import com.joe.sangaria.databinding.ActivityIdentityBinding;
 import com.joe.sangaria.databinding.ActivityLoginPasswordBinding;
-import com.joe.sangaria.databinding.ActivityMainBinding;
 import com.joe.sangaria.databinding.ActivityModifyPwdBinding;
 import com.joe.sangaria.databinding.ActivityNewPhoneBinding;
 import com.joe.sangaria.databinding.ActivityPaymentCodeBinding;
@@ -34,7 +31,6 @@ import com.joe.sangaria.mvvm.main.hotboom.aftersale.AfterSaleActivity;
 import com.joe.sangaria.mvvm.main.hotboom.aftersale.AfterSaleFragment1;
 import com.joe.sangaria.mvvm.main.hotboom.aftersale.AfterSaleFragment2;
 import com.joe.sangaria.mvvm.main.hotboom.msgg.MsggActivity;
-import com.joe.sangaria.mvvm.main.mine.MineFragment;
 import com.joe.sangaria.mvvm.main.mine.bankcard.tiedcard.supportbank.SupporbandActivity;
 import com.joe.sangaria.mvvm.main.mine.feedback.FeedBackActivity;
 import com.joe.sangaria.mvvm.main.mine.feedback.faq.FaqActivity;
@@ -57,9 +53,6 @@ import com.joe.sangaria.mvvm.main.mine.setting.newsetpay.SmsCodeActivity;
 import com.joe.sangaria.mvvm.main.mine.setting.protocollist.ProtocolActivity;
 import com.joe.sangaria.mvvm.main.mine.setting.setpay.SetPayActivity;
 import com.joe.sangaria.mvvm.register.protocoldetail.ProtocolDetailActivity;
-import com.joe.sangaria.retrofit.GetRetrofitService;
-import com.joe.sangaria.retrofit.RetrofitService;
-import com.joe.sangaria.utils.SPUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
@@ -84,46 +77,20 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs J1, J2, J4-J8 and K1-K3: settings, passwords, bound phone, agreements, cache, logout, feedback, FAQ, help pages. */
 public class SettingsJobsTest extends AppTestBase {
 
-    private static Object sp(String key, Object absent) {
-        return SPUtils.get(RuntimeEnvironment.getApplication(), "com.saneki.starday." + key, absent);
-    }
-
-    /** A fresh member with password DEMO_PASSWORD, registered as the server's test setup. */
-    private static String member(String phone) {
-        RetrofitService api = GetRetrofitService.getRetrofitService();
-        api.sendSMS(phone, 1).toBlocking().first();
-        api.getAccountReg1(phone, DEMO_PASSWORD, server.smsCode(phone), "").toBlocking().first();
-        return phone;
-    }
-
-    /** The first view under root showing this text. */
-    private static View text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = text(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    private static View text(Activity a, String text) {
-        return text(a.getWindow().getDecorView(), text);
-    }
-
     /** The row that holds this label. */
     private static View row(Activity a, String label) {
         return (View) text(a, label).getParent();
     }
 
-    /** The mine tab of the main screen, its figures loaded. */
-    private static MineFragment mine(MainActivity main, String phone) {
-        click(((ActivityMainBinding) binding(main)).mine);
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("mine");
-        FragmentMineBinding m = DataBindingUtil.bind(mine.getView());
-        waitFor("mine figures", () -> phone.equals(m.phone.getText().toString()));
-        return mine;
+    /** Types each case's code and two passwords (columns 0-2), taps the button and checks the toast (column 3). */
+    private static void refusals(String[][] cases, TextView code, TextView pwd1, TextView pwd2, View button) {
+        for (String[] c : cases) {
+            type(code, c[0]);
+            type(pwd1, c[1]);
+            type(pwd2, c[2]);
+            click(button);
+            assertEquals(c[3], toast());
+        }
     }
 
     /** Logs in, opens the mine tab and its settings row, and waits for the member's settings. */
@@ -192,8 +159,7 @@ public class SettingsJobsTest extends AppTestBase {
         type(b.pwd2, "new456");
         click(b.login);
         waitForToast("修改密码成功");
-        Intent login = shadowOf(pwd).getNextStartedActivity();
-        assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = started(pwd, NewLoginActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals(false, sp("login", true));
         assertEquals("", sp("phone", "x"));
@@ -213,13 +179,7 @@ public class SettingsJobsTest extends AppTestBase {
                 {"123456", "abc12", "abc12", "请输入6位字母+数字组合"},
                 {"123456", "abc123", "abc124", "新密码输入不一致"},
         };
-        for (String[] c : cases) {
-            type(b.etSmscode, c[0]);
-            type(b.pwd1, c[1]);
-            type(b.pwd2, c[2]);
-            click(b.login);
-            assertEquals(c[3], toast());
-        }
+        refusals(cases, b.etSmscode, b.pwd1, b.pwd2, b.login);
         click(b.sendCode);
         waitForToast("发送成功");
         type(b.etSmscode, server.smsCode(DEMO_PHONE).equals("000000") ? "000001" : "000000");
@@ -255,7 +215,7 @@ public class SettingsJobsTest extends AppTestBase {
 
         // NewModifyPwdActivity: typed phone and its code, then the new password twice
         NewModifyPwdActivity next = start(NewModifyPwdActivity.class, new Intent());
-        View page1 = page(next, 0);
+        View page1 = pageView(next, 0);
         FragmentNewModifyPwd1Binding p1 = DataBindingUtil.bind(page1);
         type(p1.phone, "1370000170");
         click(p1.sendCode);
@@ -269,7 +229,7 @@ public class SettingsJobsTest extends AppTestBase {
         click(p1.confirm);
         android.support.v4.view.ViewPager pager = next.findViewById(R.id.viewPager);
         waitFor("second page", () -> pager.getCurrentItem() == 1);
-        FragmentNewModifyPwd2Binding p2 = DataBindingUtil.bind(page(next, 1));
+        FragmentNewModifyPwd2Binding p2 = DataBindingUtil.bind(pageView(next, 1));
         type(p2.pwd1, "nmp123");
         type(p2.pwd2, "nmp124");
         click(p2.confirm);
@@ -316,13 +276,7 @@ public class SettingsJobsTest extends AppTestBase {
                 {"123456", "123456", "", "请再次设置6位支付密码"},
                 {"123456", "123456", "123457", "支付密码输入不一致"},
         };
-        for (String[] c : cases) {
-            type(b.etSmscode, c[0]);
-            type(b.pwd1, c[1]);
-            type(b.pwd2, c[2]);
-            click(b.login);
-            assertEquals(c[3], toast());
-        }
+        refusals(cases, b.etSmscode, b.pwd1, b.pwd2, b.login);
         click(b.sendCode);
         waitForToast("发送成功");
         type(b.etSmscode, server.smsCode(DEMO_PHONE).equals("000000") ? "000001" : "000000");
@@ -400,8 +354,7 @@ public class SettingsJobsTest extends AppTestBase {
         assertNull(server.member(phone));
         assertNotNull(server.member(newPhone));
         click(text(done, "重新登录"));
-        Intent login = shadowOf(done).getNextStartedActivity();
-        assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+        started(done, NewLoginActivity.class);
         assertEquals(false, sp("login", true));
         assertEquals("", sp("token", "x"));
     }
@@ -478,8 +431,7 @@ public class SettingsJobsTest extends AppTestBase {
         assertEquals("缓存已清除", toast());
         assertEquals("0B", b.cache.getText().toString());
         click(text(s, "退出登录"));
-        Intent login = shadowOf(s).getNextStartedActivity();
-        assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = started(s, NewLoginActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(s.isFinishing());
         assertEquals(false, sp("login", true));
@@ -546,29 +498,10 @@ public class SettingsJobsTest extends AppTestBase {
         assertNotNull(text(after, "售后服务"));
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static View page(Activity a, int i) {
-        android.support.v4.view.ViewPager pager = a.findViewById(R.id.viewPager);
-        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
-    }
-
     /** Scrolls the list to its end and drags a finger up over it, as a user loads the next page. */
     private static void pullUp(View list) {
         list.scrollBy(0, 100000);
         idle();
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 2f;
-        View root = list.getRootView();
-        long down = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 30 * i, MotionEvent.ACTION_MOVE, x, y - 60 * i, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 330, MotionEvent.ACTION_UP, x, y - 600, 0));
-        idleFor(1000);
+        swipe(list, -600);
     }
 }

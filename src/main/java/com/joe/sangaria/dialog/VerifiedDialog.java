@@ -1,58 +1,22 @@
 package com.joe.sangaria.dialog;
 
-import android.databinding.DataBindingUtil;
-import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.joe.sangaria.R;
-import com.joe.sangaria.databinding.DialogHintBinding;
-
 /**
  * 未实名认证的提示：“去认证”回调 goVerified
  */
-public class VerifiedDialog extends DialogFragment implements View.OnClickListener {
-    private DialogHintBinding binding;
+public class VerifiedDialog extends ConfirmDialog {
     private VerifiedDialogCallBack callBack;
+
+    public VerifiedDialog() {
+        super("实名认证", "您还未进行实名认证，完成认证后才能购买和提现。", "去认证");
+    }
 
     public void setVerifiedDialogCallBack(VerifiedDialogCallBack callBack) {
         this.callBack = callBack;
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, R.style.MyDialogStyle);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // 浮动窗口默认按内容宽度显示，这里铺满屏宽（左右留白由布局的内边距给出）
-        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_hint, container, false);
-        binding.title.setText("实名认证");
-        binding.content.setText("您还未进行实名认证，完成认证后才能购买和提现。");
-        binding.noTip.setVisibility(View.GONE);
-        binding.confirm.setText("去认证");
-        binding.cancel.setOnClickListener(this);
-        binding.confirm.setOnClickListener(this);
-        return binding.getRoot();
-    }
-
-    @Override
-    public void onClick(View v) {
-        dismiss();
-        if (v == binding.confirm && callBack != null) {
+    protected void onConfirm() {
+        if (callBack != null) {
             callBack.goVerified();
         }
     }
