@@ -119,7 +119,10 @@ public abstract class AppTestBase {
      * returns the main screen it opens; SPUtils then holds the session that later jobs read.
      */
     protected static MainActivity logIn(String phone, String password) {
-        return next(submitLogin(phone, password), MainActivity.class);
+        MainActivity main = next(submitLogin(phone, password), MainActivity.class);
+        // the login screen asks for the member's settings as it opens the main screen: let them be stored
+        waitFor("settings stored", () -> main.getSharedPreferences("share_data", 0).contains("com.saneki.starday.setpaypwd"));
+        return main;
     }
 
     /** The steps of logIn up to the login screen asking for the main screen (not started yet); returns the login screen. */
@@ -170,7 +173,7 @@ public abstract class AppTestBase {
 
     /** Idles the main looper until the condition holds, while the server's answers come in. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {

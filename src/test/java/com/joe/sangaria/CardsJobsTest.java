@@ -106,6 +106,11 @@ public class CardsJobsTest extends AppTestBase {
         return DataBindingUtil.bind(dialog(activity, tag).getView());
     }
 
+    /** Waits for the settings answer after a login of DEMO_PHONE: the Alipay and pay-password flags it stores. */
+    private static void waitForSettings() {
+        waitFor("settings", () -> (boolean) sp("alipayauth", false) && (boolean) sp("setpaypwd", false));
+    }
+
     /** Clicks and waits for the toast that the server's answer brings. */
     private static void clickForToast(View view, String text) {
         ShadowToast.reset();
@@ -382,6 +387,8 @@ public class CardsJobsTest extends AppTestBase {
     @Test
     public void i1WithdrawBalanceToAlipayFromMine() {
         MainActivity main = logIn(DEMO_PHONE, DEMO_PASSWORD);
+        // "提现" and the withdraw button read the Alipay and pay-password flags that the login's settings answer stores
+        waitForSettings();
         click(((ActivityMainBinding) binding(main)).mine);
         clickText(main.getSupportFragmentManager().findFragmentByTag("mine").getView(), "提现");
         OutDepositAliActivity ali = next(main, OutDepositAliActivity.class);
@@ -405,6 +412,7 @@ public class CardsJobsTest extends AppTestBase {
     @Test
     public void i1AmountChecksWrongPasswordExpiredTokenAndHelp() {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
+        waitForSettings();
         put("com.saneki.starday.token", "expired");
         OutDepositAliActivity ali = start(OutDepositAliActivity.class, new Intent());
         ActivityOutDepositAliBinding a = binding(ali);

@@ -414,8 +414,9 @@ public class MineJobsTest extends AppTestBase {
         click(popup(PopuplayoutBinding.class).lilv);
         List<Map<String, Object>> paidBack = deals(d -> date(d).startsWith(month) && type(d) == 2);
         waitFor("paybacks", () -> text(b.inCome).equals("共：" + total(paidBack, null) + "元"));
-        waitFor("payback rows", () -> count(b.recyclerView) == Math.min(10, paidBack.size()));
-        assertEquals("回款", rowText(b.recyclerView, 0, R.id.dealType));
+        // the month's list may have as many rows as the paybacks': wait for the paybacks' own rows
+        waitFor("payback rows", () -> count(b.recyclerView) == Math.min(10, paidBack.size())
+                && "回款".equals(rowText(b.recyclerView, 0, R.id.dealType)));
 
         click(b.filtrate);
         click(popup(PopuplayoutBinding.class).all);
