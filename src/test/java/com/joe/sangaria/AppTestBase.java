@@ -119,8 +119,12 @@ public abstract class AppTestBase {
      * returns the main screen it opens; SPUtils then holds the session that later jobs read.
      */
     protected static MainActivity logIn(String phone, String password) {
-        MainActivity main = next(submitLogin(phone, password), MainActivity.class);
-        // the login screen asks for the member's settings as it opens the main screen: let them be stored
+        NewLoginActivity login = submitLogin(phone, password);
+        String token = (String) SPUtils.get(login, "com.saneki.starday.token", "");
+        MainActivity main = next(login, MainActivity.class);
+        // the main screen logs in again with the stored password (a new token) and both screens ask
+        // for the member's settings: let the new token and the settings be stored
+        waitFor("main screen's login", () -> !token.equals(SPUtils.get(main, "com.saneki.starday.token", "")));
         waitFor("settings stored", () -> main.getSharedPreferences("share_data", 0).contains("com.saneki.starday.setpaypwd"));
         return main;
     }
