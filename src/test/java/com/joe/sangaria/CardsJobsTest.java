@@ -551,7 +551,8 @@ public class CardsJobsTest extends AppTestBase {
         OutDepositActivity out = start(OutDepositActivity.class, new Intent().putExtra("money", "100"));
         waitForToast("您尚未开通汇付天下账户");
         clickText(page(out, OutDepositFragmentZfb.class).getView(), "转出到银行卡");
-        assertEquals("汇付天下余额不足，请先转入", toast());
+        // the other tab's answer may toast its refusal after this one
+        assertTrue(ShadowToast.showedToast("汇付天下余额不足，请先转入"));
         assertEquals(0, ((ActivityOutDepositBinding) binding(out)).viewPager.getCurrentItem());
     }
 
