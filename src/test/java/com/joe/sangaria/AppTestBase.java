@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +75,12 @@ public abstract class AppTestBase {
         System.setProperty("sangaria.server", server.url());
     }
 
+    /** Lets the answers still on their way reach this test's screens, not the next test's. */
+    @After
+    public void letAnswersArrive() {
+        settle();
+    }
+
     protected static <A extends Activity> A start(Class<A> cls, Intent intent) {
         A activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
@@ -123,9 +130,9 @@ public abstract class AppTestBase {
         String token = (String) SPUtils.get(login, "com.saneki.starday.token", "");
         MainActivity main = next(login, MainActivity.class);
         // the main screen logs in again with the stored password (a new token) and both screens ask
-        // for the member's settings: let the new token and the settings be stored
+        // for the member's settings: let the new token and both screens' settings be stored
         waitFor("main screen's login", () -> !token.equals(SPUtils.get(main, "com.saneki.starday.token", "")));
-        waitFor("settings stored", () -> main.getSharedPreferences("share_data", 0).contains("com.saneki.starday.setpaypwd"));
+        settle();
         return main;
     }
 
@@ -190,6 +197,17 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Idles the main looper until the app's request and image threads have been idle for a while. */
+    protected static void settle() {
+        int[] quiet = {0};
+        waitFor("the app's requests", () -> {
+            boolean busy = Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getState() == Thread.State.RUNNABLE
+                    && (t.getName().startsWith("RxIoScheduler-") || t.getName().startsWith("fifo-pool-thread-")));
+            quiet[0] = busy ? 0 : quiet[0] + 1;
+            return quiet[0] == 3;
+        });
     }
 
     protected static void type(TextView view, String text) {

@@ -105,6 +105,7 @@ public class SettingsJobsTest extends AppTestBase {
         SettingActivity settings = next(main, SettingActivity.class);
         ActivitySettingBinding b = binding(settings);
         waitFor("settings", () -> b.phone.getText().toString().contains("****"));
+        settle(); // the screen asks twice (created, resumed): both answers in
         return settings;
     }
 
