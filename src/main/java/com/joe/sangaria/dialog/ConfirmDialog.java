@@ -4,7 +4,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import com.joe.sangaria.databinding.DialogHintBinding;
 /**
  * 确认提示框（dialog_hint 布局）：标题、内容、确认按钮文字由子类给出，确认时回调 onConfirm
  */
-public abstract class ConfirmDialog extends DialogFragment implements View.OnClickListener {
+public abstract class ConfirmDialog extends WideDialog implements View.OnClickListener {
     private DialogHintBinding binding;
     private final String title;
     private final String content;
@@ -25,19 +24,6 @@ public abstract class ConfirmDialog extends DialogFragment implements View.OnCli
         this.title = title;
         this.content = content;
         this.confirm = confirm;
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, R.style.MyDialogStyle);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // 浮动窗口默认按内容宽度显示，这里铺满屏宽（左右留白由布局的内边距给出）
-        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Nullable

@@ -4,7 +4,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,25 +15,12 @@ import com.joe.sangaria.utils.T;
 /**
  * 输入邮箱，把合同发送到该邮箱
  */
-public class ContractEmailDoalog extends DialogFragment implements View.OnClickListener {
+public class ContractEmailDoalog extends WideDialog implements View.OnClickListener {
     private DialogContractEmailBinding binding;
     private ContractEmailCallBack contractEmailCallBack;
 
     public void setContractEmailCallBack(ContractEmailCallBack contractEmailCallBack) {
         this.contractEmailCallBack = contractEmailCallBack;
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, R.style.MyDialogStyle);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // 浮动窗口默认按内容宽度显示，这里铺满屏宽（左右留白由布局的内边距给出）
-        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Nullable

@@ -4,7 +4,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import com.joe.sangaria.utils.SPUtils;
  * 提示框，参数 "state"：1 绑定提现卡提示，2 提现流程，3 手续费，4 未开户（这四种可勾选“不再提示”，
  * 勾选后把对应的开关存为 false）；其他值显示参数 "text" 的内容
  */
-public class HintDialog extends DialogFragment implements View.OnClickListener {
+public class HintDialog extends WideDialog implements View.OnClickListener {
     private static final String[] KEYS = {null, "tixian_erleika_tip", "tixian_liucheng_tip",
             "tixian_shouxufei_tip", "weikaihu_tip"};
     private static final String[] TEXTS = {null,
@@ -27,19 +26,6 @@ public class HintDialog extends DialogFragment implements View.OnClickListener {
             "您还未开通汇付天下账户，开户后才能使用银行卡的相关功能。"};
     private DialogHintBinding binding;
     private int state;
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, R.style.MyDialogStyle);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // 浮动窗口默认按内容宽度显示，这里铺满屏宽（左右留白由布局的内边距给出）
-        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
 
     @Nullable
     @Override

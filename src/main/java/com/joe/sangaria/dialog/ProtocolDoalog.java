@@ -4,7 +4,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import com.joe.sangaria.databinding.DialogProtocolBinding;
 /**
  * 注册前的协议确认：“不同意”回调 onCancel，“同意”回调 onAgree（由调用者关闭对话框或页面）
  */
-public class ProtocolDoalog extends DialogFragment implements View.OnClickListener {
+public class ProtocolDoalog extends WideDialog implements View.OnClickListener {
     private DialogProtocolBinding binding;
     private ProtocolCallBack protocolCallBack;
 
@@ -26,15 +25,7 @@ public class ProtocolDoalog extends DialogFragment implements View.OnClickListen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, R.style.MyDialogStyle);
         setCancelable(false);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // 浮动窗口默认按内容宽度显示，这里铺满屏宽（左右留白由布局的内边距给出）
-        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Nullable

@@ -4,7 +4,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,20 +14,7 @@ import com.joe.sangaria.databinding.DialogWxQrcodeBinding;
 /**
  * 微信二维码：参数 "isWeChat" 为 true 显示客服微信，false 显示公众号
  */
-public class WxQrCodeDialog extends DialogFragment {
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, R.style.MyDialogStyle);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // 浮动窗口默认按内容宽度显示，这里铺满屏宽（左右留白由布局的内边距给出）
-        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
+public class WxQrCodeDialog extends WideDialog {
 
     @Nullable
     @Override
