@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.joe.sangaria.databinding.ActivityLoginBinding;
-import com.joe.sangaria.databinding.ActivityMainBinding;
 import com.joe.sangaria.databinding.ActivityNewAccountBinding;
 import com.joe.sangaria.databinding.ActivityNewLoginBinding;
 import com.joe.sangaria.databinding.ActivityRegisterCodeBinding;
@@ -171,9 +170,7 @@ public class AccountJobsTest extends AppTestBase {
         MainActivity main = next(invitation, MainActivity.class);
         assertEquals(phone, sp("phone"));
         // the mine tab shows the new member with the registration's token, still logged in
-        click(((ActivityMainBinding) binding(main)).mine);
-        TextView mine = main.getSupportFragmentManager().findFragmentByTag("mine").getView().findViewById(R.id.phone);
-        waitFor("mine tab", () -> phone.equals(mine.getText().toString()));
+        mine(main, phone);
         assertEquals(true, sp("login", false));
         assertNull(shadowOf(main).peekNextStartedActivity());
         Map<String, Object> member = server.member(phone);

@@ -23,7 +23,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.joe.sangaria.databinding.ActivityAlipayAuthorizationBinding;
-import com.joe.sangaria.databinding.ActivityMainBinding;
 import com.joe.sangaria.databinding.ActivityShareBinding;
 import com.joe.sangaria.databinding.ActivityShareRecordBinding;
 import com.joe.sangaria.databinding.ActivityVerifiedBinding;
@@ -132,7 +131,7 @@ public class InviteJobsTest extends AppTestBase {
         String phone = "13715150201";
         register(phone, "");
         MainActivity main = logIn(phone, DEMO_PASSWORD);
-        FragmentMineBinding m = mineTab(main);
+        FragmentMineBinding m = DataBindingUtil.bind(mine(main, phone).getView());
         click(m.isVerified);
         click(((DialogHintBinding) shownDialog(main, "verifiedDialog")).confirm);
         VerifiedActivity verified = next(main, VerifiedActivity.class);
@@ -174,7 +173,7 @@ public class InviteJobsTest extends AppTestBase {
         String phone = "13715150301";
         register(phone, "");
         MainActivity main = logIn(phone, DEMO_PASSWORD);
-        mineTab(main);
+        mine(main, phone);
         click(withText(main, "提现"));
         click(((DialogHintBinding) shownDialog(main, "aliPayAuthDialog")).confirm);
         AlipayAuthorizationActivity auth = next(main, AlipayAuthorizationActivity.class);
@@ -207,13 +206,6 @@ public class InviteJobsTest extends AppTestBase {
             return b.inviteCode.getText().length() > 0;
         });
         return share;
-    }
-
-    private static FragmentMineBinding mineTab(MainActivity main) {
-        click(((ActivityMainBinding) binding(main)).mine);
-        FragmentMineBinding m = DataBindingUtil.bind(main.getSupportFragmentManager().findFragmentByTag("mine").getView());
-        waitFor("my data", () -> m.phone.getText().length() == 11);
-        return m;
     }
 
     /** The text of the invite QR code, as a scanner reads it. */
