@@ -141,6 +141,8 @@ public class AccountJobsTest extends AppTestBase {
         click(b.loginType);
         assertEquals(View.VISIBLE, b.llSms.getVisibility());
         assertEquals(View.GONE, b.pwdLayout.getVisibility());
+        click(b.login);
+        assertEquals("请输入验证码", toast());
         login.onBackPressed();
         next(login, MainActivity.class);
     }

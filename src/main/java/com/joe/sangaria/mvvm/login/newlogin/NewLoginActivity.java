@@ -32,10 +32,10 @@ public class NewLoginActivity extends BaseActivity {
      */
     private int startActivity;//为1000时返回后打开MainActivity
     /**
-     * Holds the untrimmed text of the SMS code field. It stays null until that field is first
+     * Holds the untrimmed text of the SMS code field. It is empty until that field is first
      * edited.
      */
-    private String smsCode;//验证码
+    private String smsCode = "";//验证码
     /**
      * The Handler is created on the main thread, so the countdown is built and started on the main
      * looper.
