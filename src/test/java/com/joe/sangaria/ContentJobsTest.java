@@ -165,6 +165,8 @@ public class ContentJobsTest extends AppTestBase {
         waitFor("refreshed", () -> count(b.recyclerView) == 10);
         click(rowContent(b.recyclerView, 2));
         assertEquals("103", started(news, FindDetailActivity.class).getStringExtra("noticeId"));
+        pullUp(b.smartRefreshLayout, b.recyclerView);
+        waitFor("second page again", () -> count(b.recyclerView) == 13);
     }
 
     @Test
@@ -179,6 +181,13 @@ public class ContentJobsTest extends AppTestBase {
         assertEquals("设备铺设进度公告", title(b.recyclerView, 10));
         click(rowContent(b.recyclerView, 10));
         assertEquals("211", started(notice, FindDetailActivity.class).getStringExtra("noticeId"));
+
+        b.recyclerView.scrollToPosition(0);
+        idle();
+        swipe(b.smartRefreshLayout, 600);
+        waitFor("refreshed", () -> count(b.recyclerView) == 10);
+        pullUp(b.smartRefreshLayout, b.recyclerView);
+        waitFor("second page again", () -> count(b.recyclerView) == 11);
     }
 
     @Test

@@ -65,6 +65,7 @@ public class FindNewsViewModel implements BaseViewModel, FindNewsModel.GetFindNe
 
     public void refresh() {
         pageNum = 1;
+        binding.smartRefreshLayout.resetNoMoreData();
         model.refresh(pageNum);
     }
 

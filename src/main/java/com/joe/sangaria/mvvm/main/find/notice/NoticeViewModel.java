@@ -76,6 +76,7 @@ public class NoticeViewModel implements BaseViewModel, NoticeModel.GetNoticeBull
 
     public void setRefresh() {
         pageNum = 1;
+        binding.smartRefreshLayout.resetNoMoreData();
         model.getNoticeBulletintRefresh(pageNum);
     }
 

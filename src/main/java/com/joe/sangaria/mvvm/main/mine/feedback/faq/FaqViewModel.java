@@ -69,6 +69,7 @@ public class FaqViewModel implements BaseViewModel,FaqModel.GetHelpCallBack
 
     public void helpRefresh() {
         pageNum = 1;
+        binding.smartRefreshLayout.resetNoMoreData();
         model.getHelpRefresh(pageNum);
     }
 
