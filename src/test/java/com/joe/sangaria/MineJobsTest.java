@@ -222,6 +222,21 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
+    public void e5PaidOrdersRowsShowNoCancelAfterAnUnpaidOnesRow() {
+        String phone = "13600136000"; // a seed member with six paid orders
+        logIn(phone, DEMO_PASSWORD);
+        submit(9);
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent());
+        RecyclerView all = list(page(orders, MyOrderAllFragment.class, -1));
+        waitFor("all orders", () -> count(all) == 7);
+        assertEquals("取消订单", rowText(all, 0, R.id.bottom));
+        for (int i = 1; i < 7; i++) {
+            assertEquals("待回款", rowText(all, i, R.id.state));
+            assertEquals("查看详情", rowText(all, i, R.id.bottom));
+        }
+    }
+
+    @Test
     public void e6FilterOrdersByDateRangeListsThePendingOnesInIt() {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
         MyOrderActivity orders = start(MyOrderActivity.class, new Intent());

@@ -60,8 +60,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.binding.id.setText("订单号:" + dataBeans.get(position).getId());
         holder.binding.buyNum.setText("数量:" + dataBeans.get(position).getBuyNum());
-        // States 0 to 6 map to fixed labels. State 0 sets bottom's text and hides bottomLeft,
-        // while states 1 to 6 show bottomLeft. Any other value sets neither.
+        // States 0 to 6 map to fixed labels. State 0 sets bottom's text to cancel and hides
+        // bottomLeft, while states 1 to 6 show bottomLeft. Any other state keeps the detail text.
+        holder.binding.bottom.setText("查看详情");
         switch (dataBeans.get(position).getState()) {
             case 0:
                 holder.binding.state.setText("未付款");
