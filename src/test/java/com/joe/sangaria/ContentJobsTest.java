@@ -159,9 +159,7 @@ public class ContentJobsTest extends AppTestBase {
         waitFor("second page", () -> count(b.recyclerView) == 13);
         assertEquals("年度优秀合伙人评选", title(b.recyclerView, 12));
 
-        b.recyclerView.scrollToPosition(0);
-        idle();
-        swipe(b.smartRefreshLayout, 600);
+        pullDown(b.smartRefreshLayout, b.recyclerView);
         waitFor("refreshed", () -> count(b.recyclerView) == 10);
         click(rowContent(b.recyclerView, 2));
         assertEquals("103", started(news, FindDetailActivity.class).getStringExtra("noticeId"));
@@ -182,9 +180,7 @@ public class ContentJobsTest extends AppTestBase {
         click(rowContent(b.recyclerView, 10));
         assertEquals("211", started(notice, FindDetailActivity.class).getStringExtra("noticeId"));
 
-        b.recyclerView.scrollToPosition(0);
-        idle();
-        swipe(b.smartRefreshLayout, 600);
+        pullDown(b.smartRefreshLayout, b.recyclerView);
         waitFor("refreshed", () -> count(b.recyclerView) == 10);
         pullUp(b.smartRefreshLayout, b.recyclerView);
         waitFor("second page again", () -> count(b.recyclerView) == 11);
@@ -220,9 +216,7 @@ public class ContentJobsTest extends AppTestBase {
         pullUp(list, list);
         waitFor("second page", () -> count(list) == 14);
         assertEquals("常见问题汇总", title(list, 12));
-        list.scrollToPosition(0);
-        idle();
-        swipe(list, 600);
+        pullDown(list, list);
         waitFor("refreshed", () -> count(list) == 13);
 
         click(header.getRoot().findViewById(R.id.noticeLayout));
@@ -449,6 +443,13 @@ public class ContentJobsTest extends AppTestBase {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** Scrolls the list to its top and pulls the layout down, as a user refreshes. */
+    private static void pullDown(View layout, RecyclerView list) {
+        list.scrollToPosition(0);
+        idle();
+        swipe(layout, 600);
     }
 
     /** Scrolls the list to its end, as a user does (rows grow as their images come), then pulls the layout up. */
