@@ -424,6 +424,8 @@ public class MineJobsTest extends AppTestBase {
         List<Map<String, Object>> inMonth = deals(d -> date(d).startsWith(month));
         waitFor("month's deals", () -> count(b.recyclerView) == Math.min(10, inMonth.size()));
         waitFor("month totals", () -> text(b.inCome).equals("收入：" + total(inMonth, "+")));
+        // after the 15th the month picked is this one, whose totals stood before they were asked for again
+        settle();
 
         click(b.filtrate);
         click(popup(PopuplayoutBinding.class).lilv);
