@@ -141,6 +141,8 @@ public class BankCardPayAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
             // Limit text is set only when dcFlag is "0".
             if (dataBeanList.get(position).getDcFlag().equals("0")){
                 ((ViewHolder) holder).binding.explain.setText("单笔限额"+dataBeanList.get(position).getDebitOne()+",当日限额"+dataBeanList.get(position).getDebitUpper());
+            } else {
+                ((ViewHolder) holder).binding.explain.setText("");
             }
 
             final Datainfo datainfo = mData.get(position);
