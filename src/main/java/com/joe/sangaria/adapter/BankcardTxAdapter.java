@@ -52,6 +52,8 @@ public class BankcardTxAdapter extends RecyclerView.Adapter<BankcardTxAdapter.Vi
             // Only "0" sets a label here, and this list shows no limit text.
             if (data.get(position).getDcFlag().equals("0")) {
                 holder.binding.dcFlag.setText("储蓄卡");
+            } else {
+                holder.binding.dcFlag.setText("");
             }
             String cardNo = data.get(position).getCardNo();
             if(!TextUtils.isEmpty(cardNo)){
