@@ -54,6 +54,8 @@ public class CashcardTxAdapter extends RecyclerView.Adapter<CashcardTxAdapter.Vi
             holder.binding.bankName.setText(data.get(position).getBankName());
             if (data.get(position).getDcFlag().equals("0")) {
                 holder.binding.dcFlag.setText("储蓄卡");
+            } else {
+                holder.binding.dcFlag.setText("");
             }
             String cardNo = data.get(position).getCardNo();
             if (!TextUtils.isEmpty(cardNo)) {
