@@ -38,6 +38,15 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.ViewHolder> {
         holder.binding.title.setText(dataBeans.get(position).getTitle());
         holder.binding.webView.loadDataWithBaseURL(null, dataBeans.get(position).getDetails(), "text/html", "utf-8", null);
         holder.binding.webView.getSettings().setTextSize(WebSettings.TextSize.NORMAL);//设置文字不变
+        if (dataBeans.get(position).isFold()) {
+            holder.binding.img.setImageResource(R.mipmap.shang);
+            holder.binding.line.setVisibility(View.GONE);
+            holder.binding.webView.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.img.setImageResource(R.mipmap.xia);
+            holder.binding.line.setVisibility(View.VISIBLE);
+            holder.binding.webView.setVisibility(View.GONE);
+        }
         holder.binding.contentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
