@@ -67,6 +67,8 @@ public class HomeNewAdapter extends RecyclerView.Adapter<HomeNewAdapter.ViewHold
         // An empty image string skips the Glide load. getImg() must not return null here.
         if (!listBeans.get(position).getImg().isEmpty()) {
             GlideUtils.loadImg(context, listBeans.get(position).getImg(), holder.binding.img);
+        } else {
+            holder.binding.img.setImageDrawable(null);
         }
         holder.binding.title.setText(listBeans.get(position).getTitle());
         holder.binding.contentView.setOnClickListener(new View.OnClickListener() {
