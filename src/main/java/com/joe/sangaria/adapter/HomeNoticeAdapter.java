@@ -66,6 +66,8 @@ public class HomeNoticeAdapter extends RecyclerView.Adapter<HomeNoticeAdapter.Vi
         // An empty image string skips the Glide load. getImg() must not return null here.
         if (!listBeans.get(position).getImg().isEmpty()) {
             GlideUtils.loadImg(context, listBeans.get(position).getImg(), holder.binding.img);
+        } else {
+            holder.binding.img.setImageDrawable(null);
         }
         holder.binding.title.setText(listBeans.get(position).getTitle());
         holder.binding.contentView.setOnClickListener(new View.OnClickListener() {
