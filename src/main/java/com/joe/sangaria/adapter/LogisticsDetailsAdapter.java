@@ -2,6 +2,7 @@ package com.joe.sangaria.adapter;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -38,6 +39,8 @@ public class LogisticsDetailsAdapter extends RecyclerView.Adapter<LogisticsDetai
 
     @Override
     public void onBindViewHolder(@NonNull ViewHoder holder, int position) {
+        holder.binding.sx.setBackgroundDrawable(holder.sxBackground);
+        holder.binding.xx.setBackgroundDrawable(holder.xxBackground);
         // A single entry is both first and last, so both sx and xx get dimgray_f5f5. The first row
         // of a longer list changes only sx.
         if (transport.size() == 1 && position == 0) {
@@ -82,10 +85,14 @@ public class LogisticsDetailsAdapter extends RecyclerView.Adapter<LogisticsDetai
 
     public class ViewHoder extends RecyclerView.ViewHolder {
         ItemLogisticsDetailsBinding binding;
+        private Drawable sxBackground;
+        private Drawable xxBackground;
 
         public ViewHoder(View view) {
             super(view);
             binding = DataBindingUtil.bind(view);
+            sxBackground = binding.sx.getBackground();
+            xxBackground = binding.xx.getBackground();
         }
     }
 }
