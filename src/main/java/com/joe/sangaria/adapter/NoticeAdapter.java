@@ -42,10 +42,12 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.ViewHolder
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.binding.title.setText(noticeBulletin.get(position).getTitle());
         holder.binding.createdate.setText(noticeBulletin.get(position).getCreatedate());
-        // Loads only when the URL is non-null and non-empty. Otherwise the ImageView is not
-        // touched in this bind.
+        // Loads only when the URL is non-null and non-empty. Otherwise the ImageView is cleared
+        // in this bind.
         if (noticeBulletin.get(position).getImg() != null && noticeBulletin.get(position).getImg().length()>0) {
             GlideUtils.loadImg(context, noticeBulletin.get(position).getImg(), holder.binding.img);
+        } else {
+            holder.binding.img.setImageDrawable(null);
         }
         holder.binding.contentView.setOnClickListener(new View.OnClickListener() {
             @Override
