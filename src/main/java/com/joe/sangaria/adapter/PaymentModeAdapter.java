@@ -128,9 +128,10 @@ public class PaymentModeAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
             // least as many entries as there are cards.
             GlideUtils.loadImg(context, dataBeanList.get(position).getCardIco(), ((ViewHolder) holder).binding.imaLogo);
             String cardNo = dataBeanList.get(position).getCardNo();
+            ((ViewHolder) holder).binding.cardNo.setText("");
             if (!TextUtils.isEmpty(cardNo)) {
                 // Shows only the last four digits in brackets, for example "6222001234" becomes
-                // "(1234)". Empty or shorter numbers leave the text as it was.
+                // "(1234)". Empty or shorter numbers leave the text empty.
                 if(cardNo.length()>=4)
                 ((ViewHolder) holder).binding.cardNo.setText("(" + cardNo.substring(cardNo.length() - 4, cardNo.length()) + ")");
             }
@@ -139,6 +140,8 @@ public class PaymentModeAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
             // The limit text is set only when getDcFlag is "0". A null flag throws here.
             if (dataBeanList.get(position).getDcFlag().equals("0")) {
                 ((ViewHolder) holder).binding.explain.setText("单笔限额" + dataBeanList.get(position).getDebitOne() + "," + "当日限额" + dataBeanList.get(position).getDebitUpper());
+            } else {
+                ((ViewHolder) holder).binding.explain.setText("");
             }
             final Datainfo datainfo = mData.get(position);
             if (datainfo.isCheck) {
