@@ -32,9 +32,9 @@ public class PurchaseDetailsAdapter extends RecyclerView.Adapter<PurchaseDetails
 
     @Override
     public PurchaseDetailsAdapter.ViewHodler onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null root, so the layout root's size params from XML are not applied,
-        // and RecyclerView gives default params instead.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_buy_detail,null);
+        // Inflated against the parent without attaching, so the layout root's size params from
+        // XML are applied.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_buy_detail,parent,false);
         return new ViewHodler(view);
     }
 
