@@ -33,8 +33,9 @@ public class GestureLoginActivity extends AppCompatActivity {
     private ACache aCache;
     private byte[] gesturePassword;
     private static final long DELAYTIME = 600L;
+    private static final String COUNT_KEY = "GestureCount";
     /**
-     * Attempts left. Held only in memory, so recreating the activity restarts it at 5.
+     * Attempts left. Stored per phone number, so recreating the activity keeps it.
      */
     private int count = 5;
     private String phonenum;
@@ -64,6 +65,8 @@ public class GestureLoginActivity extends AppCompatActivity {
     private void init() {
         aCache = ACache.get(this);
         phonenum = (String) SPUtils.get(GestureLoginActivity.this, "com.saneki.starday.phone", "");
+        count = (Integer) SPUtils.get(this, COUNT_KEY + phonenum, 5);
+        counttv.setText(count + "");
         // Masks the middle four digits of the first 11-digit run, e.g. 13812345678 becomes
         // 138****5678. Text with no such run stays unchanged.
         String phoneText = ((String) SPUtils.get(this, "com.saneki.starday.phone", ""))
@@ -95,6 +98,7 @@ public class GestureLoginActivity extends AppCompatActivity {
                 break;
             case CORRECT:
                 lockPatternView.setPattern(LockPatternView.DisplayMode.DEFAULT);
+                SPUtils.put(this, COUNT_KEY + phonenum, 5);
                 loginGestureSuccess();
                 // A match only closes this screen, uncovering whatever lies beneath it in the
                 // task.
@@ -124,8 +128,9 @@ public class GestureLoginActivity extends AppCompatActivity {
                     updateStatus(Status.ERROR);
                     // The fifth mismatch reaches 0 and forces logout, which finishes this screen.
                     count--;
+                    SPUtils.put(GestureLoginActivity.this, COUNT_KEY + phonenum, count);
                     counttv.setText(count + "");
-                    if (count == 0) {
+                    if (count <= 0) {
                         forgetGesturePasswrod();
                     }
                 }
@@ -149,6 +154,7 @@ public class GestureLoginActivity extends AppCompatActivity {
         SPUtils.put(this, "com.saneki.starday.verified", false);
         SPUtils.put(this, "com.saneki.starday.gesture", false);
         SPUtils.put(this, phonenum, false);
+        SPUtils.put(this, COUNT_KEY + phonenum, 5);
         startActivity(intent);
         finish();
     }
