@@ -284,7 +284,7 @@ public class BuyNowActivity extends BaseActivity implements OutDepositPwdDialog.
                 if (!TextUtils.isEmpty(dataBean.getTicketId())) {
                     binding.ticketValue.setText("-" + "¥" + dataBean.getTicketValue());
                     binding.ticketValue.setTextColor(Color.parseColor("#FF000A"));
-                    ticketValue = dataBean.getTicketValue().intValue();
+                    ticketValue = dataBean.getTicketValue().doubleValue();
                     ticketId = dataBean.getTicketId();
                     double inpriceAll_TV = inpriceAll - ticketValue;
                     binding.inpriceAll.setText("¥" + inpriceAll_TV);
