@@ -27,6 +27,7 @@ public class BuyNowModel implements BaseModel {
 
     private Observable observable;
     private Subscription subscription;
+    private Subscription ticktsSubscription;
 
     public void setMyTicktsCallBack(MyTicktsCallBack myTicktsCallBack) {
         this.myTicktsCallBack = myTicktsCallBack;
@@ -168,7 +169,7 @@ public class BuyNowModel implements BaseModel {
 
     public void myEffectTickts(String token, Integer type, String keepMoney) {
         observable = GetRetrofitService.getRetrofitService().myEffectTickts(token, type, keepMoney);
-        subscription = observable.subscribeOn(Schedulers.io())
+        ticktsSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<MyTicktsRespond>() {
                     @Override
@@ -225,6 +226,9 @@ public class BuyNowModel implements BaseModel {
     public void onDestroy() {
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (ticktsSubscription != null) {
+            ticktsSubscription.unsubscribe();
         }
         if (observable != null) {
             observable.unsubscribeOn(Schedulers.io());
