@@ -97,6 +97,7 @@ public class BuyNowViewModel implements BaseViewModel, BuyNowModel.SubmitCallBac
 
     @Override
     public void payError() {
+        view.hideProgress();
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
@@ -152,13 +153,15 @@ public class BuyNowViewModel implements BaseViewModel, BuyNowModel.SubmitCallBac
     public void plus(View v) {
         if (number < view.getInventory()) {
             if (view.getIsSpecial() == 1) {//限购
-                //当库存不小于限购数，才能进行其它操作
+                //当库存不小于限购数，按限购数限制；否则按库存限制
                 if (view.getInventory() >= view.getSpecialLimit()) {
                     if (number < view.getSpecialLimit()) {
                         number++;
                     } else {
                         T.showShort(view, "限购数量：" + view.getSpecialLimit());
                     }
+                } else {
+                    number++;
                 }
             } else {
                 number++;
@@ -174,7 +177,7 @@ public class BuyNowViewModel implements BaseViewModel, BuyNowModel.SubmitCallBac
         inpriceAll = number * view.getInprice();
         String rRate = DoubleConverter.round(rateAll);
         binding.rateAll.setText("¥" + rRate);
-        binding.inpriceAll.setText("¥" + inpriceAll);
+        binding.inpriceAll.setText("¥" + DoubleConverter.round(inpriceAll));
         binding.number.setText(number + "");
         view.setTicketId();
         view.inpriceAll(inpriceAll);
@@ -192,7 +195,7 @@ public class BuyNowViewModel implements BaseViewModel, BuyNowModel.SubmitCallBac
         inpriceAll = number * view.getInprice();
         String rRate = DoubleConverter.round(rateAll);
         binding.rateAll.setText("¥" + rRate);
-        binding.inpriceAll.setText("¥" + inpriceAll);
+        binding.inpriceAll.setText("¥" + DoubleConverter.round(inpriceAll));
         binding.number.setText(number + "");
         view.setTicketId();
         view.inpriceAll(inpriceAll);
@@ -211,15 +214,21 @@ public class BuyNowViewModel implements BaseViewModel, BuyNowModel.SubmitCallBac
                     num = view.getInventory();
                     T.showShort(view, "超出库存");
                 }
+                if (view.getIsSpecial() == 1 && num > view.getSpecialLimit()) {
+                    num = view.getSpecialLimit();
+                    T.showShort(view, "限购数量：" + view.getSpecialLimit());
+                }
                 setNum(num);
             }
         });
         changeNumDialog.show(view.getSupportFragmentManager(), "changeNumDialog");
         //延迟弹出软键盘
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 changeNumDialog.showKeyboard();
+                timer.cancel();
             }
         }, 500);
     }
@@ -234,7 +243,10 @@ public class BuyNowViewModel implements BaseViewModel, BuyNowModel.SubmitCallBac
                         boolean isInstallALiPay = checkAliPayInstalled(view);
                         if (isInstallALiPay)
                             model.pay(view.getToken(), view.getPayType(), submit.getData().getOrderId(), view.getTicketId());
-                        else T.showShort(view, "请下载支付宝客户端");
+                        else {
+                            view.hideProgress();
+                            T.showShort(view, "请下载支付宝客户端");
+                        }
                         break;
                     case 2:
                         view.hideProgress();
@@ -275,9 +287,11 @@ public class BuyNowViewModel implements BaseViewModel, BuyNowModel.SubmitCallBac
                 }
                 break;
             case 3001:
+                view.hideProgress();
                 T.showShort(view, "密码过期，请重新登录");
                 break;
             default:
+                view.hideProgress();
                 T.showShort(view, "token获取不正确，请重新登录");
                 break;
         }
@@ -285,6 +299,7 @@ public class BuyNowViewModel implements BaseViewModel, BuyNowModel.SubmitCallBac
 
     @Override
     public void getTokenError() {
+        view.hideProgress();
         T.showShort(view, "toKen过期，请重新登录");
     }
 
