@@ -136,4 +136,12 @@ public class BankCardPayActivity extends BaseActivity implements BankCardPayAdap
         return isNext;
     }
 
+    @Override
+    public void onDestroy() {
+        if (viewModel != null) {
+            viewModel.onDestroy();
+        }
+        super.onDestroy();
+    }
+
 }
