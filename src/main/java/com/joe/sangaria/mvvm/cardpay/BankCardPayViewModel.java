@@ -68,6 +68,7 @@ public class BankCardPayViewModel implements BaseViewModel, BankCardPayModel.Fin
                 model.getToken(phone, pwd);
                 break;
             default:
+                view.showView(3);
                 T.showShort(view, findUserCard.getMessage());
                 break;
         }
@@ -75,6 +76,7 @@ public class BankCardPayViewModel implements BaseViewModel, BankCardPayModel.Fin
 
     @Override
     public void findUserCardError() {
+        view.showView(3);
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
@@ -87,9 +89,11 @@ public class BankCardPayViewModel implements BaseViewModel, BankCardPayModel.Fin
                 model.getFindUserCard((String) SPUtils.get(view, "com.saneki.starday.token", ""));
                 break;
             case 3001:
+                view.showView(3);
                 T.showShort(view, "密码过期，请重新登录");
                 break;
             default:
+                view.showView(3);
                 T.showShort(view, "token获取不正确，请重新登录");
                 break;
         }
@@ -97,6 +101,7 @@ public class BankCardPayViewModel implements BaseViewModel, BankCardPayModel.Fin
 
     @Override
     public void getTokenError() {
+        view.showView(3);
         T.showShort(view, "toKen过期，请重新登录");
     }
 }
