@@ -99,8 +99,8 @@ public class GoodDetailViewModel implements BaseViewModel,GoodDetailModel.GetGoo
 
     @Override
     public void setGoodDetailError() {
-        // A failed request only shows a toast, and the state view set before the request is left
-        // unchanged.
+        // A failed request shows a toast and switches to state view 3 so the user can retry.
+        view.showView(3);
         T.showShort(view,"服务器繁忙，请稍后重试");
     }
 }
