@@ -99,7 +99,8 @@ public class KnowFragment3 extends BaseFragment implements OnRefreshListener, On
     public void setHelpRefresh(Help help) {
         dataBeans = help.getData();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setAdapter(new HelpAdapter(getContext(), dataBeans));
+        helpAdapter = new HelpAdapter(getContext(), dataBeans);
+        binding.recyclerView.setAdapter(helpAdapter);
     }
 
     /**
