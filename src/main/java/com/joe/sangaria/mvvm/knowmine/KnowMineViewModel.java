@@ -67,6 +67,7 @@ public class KnowMineViewModel implements BaseViewModel, HelpModel.GetHelpCallBa
 
     @Override
     public void helpError() {
+        view.showView(3);
         T.showShort(view.getContext(), "服务器繁忙，请稍后重试");
     }
 
@@ -119,6 +120,7 @@ public class KnowMineViewModel implements BaseViewModel, HelpModel.GetHelpCallBa
                 view.add(bean);
             }
         }else {
+            pageNum --;
             view.finishLoadmore(false);
         }
     }
