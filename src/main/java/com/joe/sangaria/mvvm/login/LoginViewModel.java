@@ -26,6 +26,7 @@ public class LoginViewModel implements BaseViewModel, LoginModel.LoginCallBack, 
     private final LoginModel model;
     private ActivityLoginBinding binding;
     private LoginActivity view;
+    private CountDownTimer timer;
 
     private Handler handler = new Handler() {
         @Override
@@ -34,7 +35,10 @@ public class LoginViewModel implements BaseViewModel, LoginModel.LoginCallBack, 
 
             switch (msg.what) {
                 case 1:
-                    new CountDownTimer(60000, 1000) {     //倒计时,总时间,周期回调时间
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    timer = new CountDownTimer(60000, 1000) {     //倒计时,总时间,周期回调时间
                         @Override
                         public void onTick(long l) {
                             binding.sendCode.setText(l / 1000 + "");
@@ -160,6 +164,7 @@ public class LoginViewModel implements BaseViewModel, LoginModel.LoginCallBack, 
 
     @Override
     public void loginError() {
+        view.hideProgress();
         T.showShort(view, "服务器错误，登陆失败");
     }
 
@@ -217,6 +222,11 @@ public class LoginViewModel implements BaseViewModel, LoginModel.LoginCallBack, 
 
     @Override
     public void onDestroy() {
+        handler.removeMessages(1);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         model.onDestroy();
     }
 
@@ -258,6 +268,7 @@ public class LoginViewModel implements BaseViewModel, LoginModel.LoginCallBack, 
 
     @Override
     public void smsLoginError() {
+        view.hideProgress();
         T.showShort(view, "服务器繁忙，登录失败");
     }
 }
