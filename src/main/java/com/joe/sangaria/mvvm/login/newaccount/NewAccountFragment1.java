@@ -61,6 +61,14 @@ public class NewAccountFragment1 extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
     private void initListener() {
 
         final EditText[] mArray = new EditText[]{binding.verCode1, binding.verCode2, binding.verCode3, binding.verCode4, binding.verCode5, binding.verCode6};
@@ -191,7 +199,6 @@ public class NewAccountFragment1 extends BaseFragment {
                         T.showShort(getActivity(), "手机号已注册");
                     } else {
                         showProgress();
-                        handler.sendEmptyMessage(1);
                         observable = GetRetrofitService.getRetrofitService().sendSMS(binding.phone.getText().toString().trim(), 1);
                         subscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<SendSMS>() {
                             @Override
@@ -209,6 +216,7 @@ public class NewAccountFragment1 extends BaseFragment {
                             @Override
                             public void onNext(SendSMS sendSMS) {
                                 hideProgress();
+                                handler.sendEmptyMessage(1);
 
                             }
                         });
@@ -233,6 +241,8 @@ public class NewAccountFragment1 extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                L.d("验证验证码 e = " + e.toString());
+                T.showShort(getActivity(), "服务器繁忙，请稍后重试");
             }
 
             @Override
