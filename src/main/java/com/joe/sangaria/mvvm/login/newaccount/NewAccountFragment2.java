@@ -70,6 +70,14 @@ public class NewAccountFragment2 extends BaseFragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     public void back(View view) {
         EventBus.getDefault().post(new JumpEvent(0));
     }
