@@ -99,5 +99,13 @@ public class NewAccountFragment3 extends BaseFragment {
         EventBus.getDefault().post(new JumpEvent(3));
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
 
 }
