@@ -100,4 +100,12 @@ public class NewAccountFragment4 extends Fragment {
             });
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
