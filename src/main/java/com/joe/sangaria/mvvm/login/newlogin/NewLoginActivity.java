@@ -36,6 +36,7 @@ public class NewLoginActivity extends BaseActivity {
      * edited.
      */
     private String smsCode = "";//验证码
+    private CountDownTimer countDownTimer;
     /**
      * The Handler is created on the main thread, so the countdown is built and started on the main
      * looper.
@@ -51,7 +52,7 @@ public class NewLoginActivity extends BaseActivity {
                 case 1: {
                     // Runs for 60 s and ticks every 1000 ms. A tick with 59998 ms left shows
                     // "59s", because integer division drops the remainder.
-                    CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+                    countDownTimer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long l) {
                             binding.sendCode.setText(l / 1000 + "s");
@@ -234,6 +235,9 @@ public class NewLoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);   /* 注意，一定要把handler的所有消息取消掉 */
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         viewModel.onDestroy();
     }
 
