@@ -67,12 +67,14 @@ public class SmsInputActivity extends BaseActivity {
 
     }
 
+    private CountDownTimer timer;
+
     private Handler handler  = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1){
-                new CountDownTimer(60 * 1000,1000){
+                timer = new CountDownTimer(60 * 1000,1000){
                     @Override
                     public void onTick(long l) {
                         binding.sendCode.setText(l/1000+"秒后重新获取验证码");
@@ -106,6 +108,9 @@ public class SmsInputActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (timer != null) {
+            timer.cancel();
+        }
         viewModel.onDestroy();
     }
 }
