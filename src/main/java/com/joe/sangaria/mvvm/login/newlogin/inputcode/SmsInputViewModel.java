@@ -51,9 +51,6 @@ public class SmsInputViewModel implements BaseViewModel,
             SPUtils.put(this.view, "com.saneki.starday.token", smsLogin.getData().getToken());
             SPUtils.put(this.view, "com.saneki.starday.realname", smsLogin.getData().getMember().getRealname());
             model.getSetting((String) SPUtils.get(this.view,"com.saneki.starday.token",""));
-            Intent intent = new Intent(this.view, MainActivity.class);
-            this.view.startActivity(intent);
-            this.view.finish();
         }else {
             view.hideProgress();
             T.showShort(this.view,smsLogin.getMessage().toString());
@@ -98,11 +95,19 @@ public class SmsInputViewModel implements BaseViewModel,
                     break;
             }
         }
+        openMain();
     }
 
     @Override
     public void setSettingError() {
         T.showShort(this.view,"服务器繁忙，请稍后重试");
+        openMain();
+    }
+
+    private void openMain() {
+        Intent intent = new Intent(this.view, MainActivity.class);
+        this.view.startActivity(intent);
+        this.view.finish();
     }
 
 
