@@ -24,6 +24,8 @@ public class RegisterCodeActivity extends BaseActivity {
 
     private String phone;
 
+    private CountDownTimer timer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,7 +64,10 @@ public class RegisterCodeActivity extends BaseActivity {
                 case 1:
                     // Runs 60000 ms with 1000 ms ticks. The label uses integer seconds, e.g. 59500
                     // ms left shows 59.
-                    new CountDownTimer(60000, 1000) {
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    timer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             binding.sendCode.setText("重新发送(" + millisUntilFinished / 1000 + ")");
@@ -94,6 +99,9 @@ public class RegisterCodeActivity extends BaseActivity {
         //释放资源
 
         handler.removeCallbacksAndMessages(null);
+        if (timer != null) {
+            timer.cancel();
+        }
         // Also cancels the model's request so its callbacks do not reach this finished screen.
         viewModel.onDestroy();
     }
