@@ -41,6 +41,7 @@ public class RetrievePwd1Fragment extends BaseFragment {
     private Observable observable;
     private Subscription subscription;
     private String code;
+    private CountDownTimer countDownTimer;
 
     /**
      * Created with no Looper argument, so it binds to the thread that builds the fragment. Each
@@ -53,7 +54,7 @@ public class RetrievePwd1Fragment extends BaseFragment {
             if (msg.what == 1) {
                 // Runs for 60000 ms and ticks every 1000 ms. Integer division gives whole seconds,
                 // so 59870 ms left shows "59".
-                new CountDownTimer(1000 * 60, 1000) {
+                countDownTimer = new CountDownTimer(1000 * 60, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         binding.sendCode.setText("" + millisUntilFinished / 1000);
@@ -90,6 +91,18 @@ public class RetrievePwd1Fragment extends BaseFragment {
         binding.setView(this);
         initListener();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     private void initListener() {
@@ -208,10 +221,10 @@ public class RetrievePwd1Fragment extends BaseFragment {
      * 确认验证码
      */
     public void confirm(View view) {
-        showProgress();
         // The request is sent only when the phone has 11 characters and the code has 6. code stays
         // null until some box changes.
         if (binding.phone.getText().length() == 11 && code != null && code.length() == 6) {
+            showProgress();
             observable = GetRetrofitService.getRetrofitService().checkVerCode(code, binding.phone.getText().toString().trim());
             subscription = observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
