@@ -109,4 +109,12 @@ public class RetrievePwd2Fragment extends BaseFragment {
             T.showShort(getActivity(), "两次密码输入不一致");
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
 }
