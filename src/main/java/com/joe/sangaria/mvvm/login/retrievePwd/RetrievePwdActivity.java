@@ -21,6 +21,7 @@ public class RetrievePwdActivity extends BaseActivity {
 
     private ActivityRetrievePwdBinding binding;
     private RetrievePwdViewModel viewModel;
+    private CountDownTimer countDownTimer;
     /**
      * Any message with what == 1 starts a 60-second lock on the send button.
      */
@@ -31,7 +32,7 @@ public class RetrievePwdActivity extends BaseActivity {
             if (msg.what == 1) {
                 // Runs for 60000 ms and ticks every 1000 ms. With 45300 ms left, the label shows
                 // "45s".
-                new CountDownTimer(1000 * 60, 1000) {
+                countDownTimer = new CountDownTimer(1000 * 60, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         binding.sendCode.setText(millisUntilFinished / 1000 + "s");
@@ -85,6 +86,9 @@ public class RetrievePwdActivity extends BaseActivity {
         super.onDestroy();
         // Drops any start message still waiting in the queue once the activity is gone.
         handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Passes teardown on so the model can unsubscribe from its pending request.
         viewModel.onDestroy();
     }
