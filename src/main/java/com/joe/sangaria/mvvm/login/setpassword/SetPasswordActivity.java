@@ -46,6 +46,12 @@ public class SetPasswordActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
+
     private void initView() {
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
