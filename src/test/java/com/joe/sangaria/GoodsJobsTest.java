@@ -97,9 +97,10 @@ public class GoodsJobsTest extends AppTestBase {
         click(((ActivityMainBinding) binding(main)).commodity);
         View view = main.getSupportFragmentManager().findFragmentByTag("commodity").getView();
         TabLayout tabs = view.findViewById(R.id.tabLayout);
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(4, tabs.getTabCount());
         assertEquals("30天", tabs.getTabAt(0).getText());
         assertEquals("60天", tabs.getTabAt(1).getText());
+        assertEquals("120天", tabs.getTabAt(3).getText());
         View tab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(0);
         assertEquals(1f, ((LinearLayout.LayoutParams) tab.getLayoutParams()).weight, 0f);
 

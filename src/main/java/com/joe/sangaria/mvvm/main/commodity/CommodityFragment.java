@@ -120,6 +120,8 @@ public class CommodityFragment extends BaseFragment{
         fragments = new ArrayList();
         fragments.add(fragment1);
         fragments.add(fragment2);
+        fragments.add(fragment3);
+        fragments.add(fragment4);
     }
 
     /**
