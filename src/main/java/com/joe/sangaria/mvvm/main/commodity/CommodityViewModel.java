@@ -18,6 +18,7 @@ public class CommodityViewModel implements BaseViewModel,CommodityModel.GetGoods
 
     private int pageNum;
     private int pageSize = 10;
+    private int currentPeriod;
 
     public CommodityViewModel(FragmentCommodityTwo view, FragmentCommodityTwoBinding binding) {
         this.view = view;
@@ -37,6 +38,7 @@ public class CommodityViewModel implements BaseViewModel,CommodityModel.GetGoods
         // showView is called with 1 before a first load, 2 on a 200 response and 3 on any other
         // code.
         view.showView(1);
+        currentPeriod = period;
         pageNum = 1;
         model.getGoodsList(period,pageNum);
     }
@@ -62,8 +64,9 @@ public class CommodityViewModel implements BaseViewModel,CommodityModel.GetGoods
 
     @Override
     public void setGoodListError() {
-        // A network failure only shows a toast; the state set by showView(1) is left as it is.
+        // A network failure shows a toast and switches to the error view.
         T.showShort(view.getContext(),"服务器繁忙，请稍后重试");
+        view.showView(3);
     }
 
     public void setRefresh(int period) {
@@ -82,6 +85,8 @@ public class CommodityViewModel implements BaseViewModel,CommodityModel.GetGoods
             }else {
                 view.setEnableLoadmore(true);
             }
+        }else {
+            view.finishRefresh(false);
         }
     }
 
@@ -110,6 +115,7 @@ public class CommodityViewModel implements BaseViewModel,CommodityModel.GetGoods
                 view.add(goodsList);
             }
         }else {
+            pageNum--;
             view.finishLoadmore(false);
         }
 
@@ -121,6 +127,6 @@ public class CommodityViewModel implements BaseViewModel,CommodityModel.GetGoods
     }
 
     public void error(View view){
-        model.getGoodsList(30,1);
+        getGoodsList(currentPeriod);
     }
 }
