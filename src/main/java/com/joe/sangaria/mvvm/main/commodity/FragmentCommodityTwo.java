@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -34,6 +35,13 @@ public class FragmentCommodityTwo extends BaseFragment implements OnRefreshListe
     private int period;
     private List dataBeans;
     private GoodListAdapter goodListAdapter;
+    private final Handler refreshHandler = new Handler();
+    private final Runnable refreshRunnable = new Runnable() {
+        @Override
+        public void run() {
+            viewModel.setRefresh(period);
+        }
+    };
 
     /**
      * Any broadcast with the action registered in onCreateView reloads page 1 for this page's
@@ -91,12 +99,7 @@ public class FragmentCommodityTwo extends BaseFragment implements OnRefreshListe
     public void onRefresh(RefreshLayout refreshlayout) {
         // The refresh request starts 2000 ms after the pull, so the indicator stays visible for at
         // least that long.
-        refreshlayout.getLayout().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                viewModel.setRefresh(period);
-            }
-        }, 2000);
+        refreshHandler.postDelayed(refreshRunnable, 2000);
     }
 
     public void goodsListRefresh(GoodsList goodsList) {
@@ -139,6 +142,7 @@ public class FragmentCommodityTwo extends BaseFragment implements OnRefreshListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        refreshHandler.removeCallbacks(refreshRunnable);
         // Cancels the latest request so its callbacks do not reach this destroyed page.
         viewModel.onDestroy();
         getContext().unregisterReceiver(broadcastReceiver);
