@@ -25,11 +25,12 @@ public class FindModel implements BaseViewModel {
     private LoadmoreCallBack loadmoreCallBack;
 
     /**
-     * These hold only the most recent request. Each call overwrites them, so onDestroy reaches
-     * only the last one started.
+     * These hold only the most recent news request. Each call overwrites them, so onDestroy reaches
+     * only the last one started. The carousel request is held separately.
      */
     private Observable observable;
     private Subscription subscription;
+    private Subscription carouselSubscription;
 
     public void setGetCarouselCallBack(GetCarouselCallBack getCarouselCallBack)
     {
@@ -57,7 +58,7 @@ public class FindModel implements BaseViewModel {
     public void getCarousel()
     {
         observable = GetRetrofitService.getRetrofitService().getCarousel();
-        subscription = observable.subscribeOn(Schedulers.io())
+        carouselSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FindCarousel>() {
                     @Override
@@ -175,6 +176,10 @@ public class FindModel implements BaseViewModel {
         if (subscription != null)
         {
             subscription.unsubscribe();
+        }
+        if (carouselSubscription != null)
+        {
+            carouselSubscription.unsubscribe();
         }
         if (observable != null)
         {
