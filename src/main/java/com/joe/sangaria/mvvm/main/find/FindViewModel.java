@@ -106,9 +106,9 @@ public class FindViewModel implements BaseViewModel, FindModel.GetCarouselCallBa
     @Override
     public void refreshSuccess(FindNewsRe re)
     {
+        view.refreshComplete();
         if (re.getCode() == 200)
         {
-            view.refreshComplete();
             view.setFindNewsRe(re);
             // Pages hold 10 items, so fewer means the last page. For example, 7 items disables
             // load-more and 10 keeps it enabled.
@@ -125,7 +125,8 @@ public class FindViewModel implements BaseViewModel, FindModel.GetCarouselCallBa
 
     @Override
     public void refreshError() {
-
+        view.refreshComplete();
+        T.showShort(view.getContext() , "服务器繁忙，请稍后重试");
     }
 
     public void loadmore()
@@ -139,9 +140,13 @@ public class FindViewModel implements BaseViewModel, FindModel.GetCarouselCallBa
     @Override
     public void loadmoreSuccess(FindNewsRe re)
     {
-        if (re.getCode() == 200)
+        view.loadMoreComplete();
+        if (re.getCode() != 200)
         {
-            view.loadMoreComplete();
+            pageNum--;
+        }
+        else
+        {
             // Fewer than 10 items marks the end. The items are still appended before setNoMore is
             // called.
             if (re.getData().size() < 10)
@@ -160,6 +165,7 @@ public class FindViewModel implements BaseViewModel, FindModel.GetCarouselCallBa
     public void loadmoreError()
     {
         pageNum--;
+        view.loadMoreComplete();
     }
 
     /**
