@@ -52,6 +52,6 @@ public class FindDetailViewModel implements BaseViewModel, FindDetailModel.GetFi
 
     @Override
     public void onDestroy() {
-
+        model.onDestroy();
     }
 }
