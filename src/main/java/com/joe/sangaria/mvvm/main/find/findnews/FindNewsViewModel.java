@@ -110,6 +110,7 @@ public class FindNewsViewModel implements BaseViewModel, FindNewsModel.GetFindNe
                 view.add(noticeListRespond);
             }
         } else {
+            pageNum --;
             view.finishLoadmore(false);
         }
     }
