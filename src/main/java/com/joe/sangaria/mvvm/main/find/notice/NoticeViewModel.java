@@ -70,8 +70,9 @@ public class NoticeViewModel implements BaseViewModel, NoticeModel.GetNoticeBull
 
     @Override
     public void setNoticeBulletinError() {
-        // Only a toast is shown and the screen state is left as it was.
+        // A toast is shown and the error view with retry is displayed.
         T.showShort(view, "服务器繁忙，请稍后重试");
+        view.showView(3);
     }
 
     public void setRefresh() {
