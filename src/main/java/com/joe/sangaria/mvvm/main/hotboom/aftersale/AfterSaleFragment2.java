@@ -25,7 +25,7 @@ public class AfterSaleFragment2 extends BaseFragment {
 
         binding = FragmentAftersale2Binding.bind(view);
 
-        DisplayMetrics dm = new DisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         int height = dm.heightPixels;
         int width = dm.widthPixels;
         binding.img.setMaxWidth(width);
