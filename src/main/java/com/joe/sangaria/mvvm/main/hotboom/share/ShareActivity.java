@@ -154,7 +154,11 @@ public class ShareActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        screenshot();
+                        if (aBoolean) {
+                            screenshot();
+                        } else {
+                            T.showShort(ShareActivity.this, "没有存储权限，无法保存截图");
+                        }
                     }
                 });
     }
@@ -184,6 +188,7 @@ public class ShareActivity extends BaseActivity {
                     shareNow();
                 }
             } catch (Exception e) {
+                T.showShort(this, "截图保存失败");
             }
         }
     }
@@ -215,6 +220,9 @@ public class ShareActivity extends BaseActivity {
                     adapter.clearDataListModle(mRowsBean);
                 }
             } else {
+                if (!isLoadMore) {
+                    adapter.clearDataListModle(mRowsBean);
+                }
                 binding.smartRefresh.finishLoadmoreWithNoMoreData();//获取完成没数据再次获取，将不再获取
             }
         } else {
