@@ -103,6 +103,7 @@ public class ShareViewModel implements BaseViewModel, ShareModel.getInviteLinkCa
 
     @Override
     public void InviteLinkError() {
+        view.showView(3);
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
@@ -112,6 +113,7 @@ public class ShareViewModel implements BaseViewModel, ShareModel.getInviteLinkCa
         switch (code) {
             case 200:
                 SPUtils.put(view, "com.saneki.starday.token", login.getData().getToken());
+                token = login.getData().getToken();
                 SPUtils.put(view, "com.saneki.starday.login", true);
                 model.getInviteLink((String) SPUtils.get(view, "com.saneki.starday.token", ""));
                 break;
