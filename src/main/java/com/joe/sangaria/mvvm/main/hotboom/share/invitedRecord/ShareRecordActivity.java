@@ -58,15 +58,14 @@ public class ShareRecordActivity extends BaseActivity implements OnRefreshListen
         if(mRowsBean != null){ mRowsBean.clear(); }
         if(homeInviteFriendMoneyDetailRespond.getData() != null){
             mRowsBean = homeInviteFriendMoneyDetailRespond.getData();
-            if(mRowsBean.size() > 0){
-                shareRecordAdapter.clearDataListModle(mRowsBean);
-            }
+            shareRecordAdapter.clearDataListModle(mRowsBean);
         }else {
             shareRecordAdapter.clearDataListModle(mRowsBean);
         }
     }
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        token = (String) SPUtils.get(this, "com.saneki.starday.token","");
         viewModel.getShareList(token,friendId);
     }
 
