@@ -56,6 +56,7 @@ public class ShareRecordViewModel implements BaseViewModel,ShareRecordModel.GetS
 
     @Override
     public void getShareListError() {
+        view.showView(3);
         T.showShort(view,"服务器繁忙，请稍后重试");
     }
 
