@@ -48,6 +48,9 @@ public class MineFragment extends BaseFragment implements OnRefreshListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mine,container,false);
         binding = FragmentMineBinding.bind(view);
+        if (viewModel != null) {
+            viewModel.onDestroy();
+        }
         viewModel = new MineViewModel(this,binding);
         binding.actionBar.setPadding(0, BarUtil.getWindowStateHeight(getActivity()), 0, 0);
         initView();
