@@ -168,6 +168,7 @@ public class MineViewModel implements BaseViewModel, MineModel.MyCallBack, MineM
     @Override
     public void setMyError() {
         T.showShort(view.getContext(), "服务器繁忙，请稍后重试");
+        view.showView(3);
     }
 
     public void error(View view) {
@@ -282,7 +283,8 @@ public class MineViewModel implements BaseViewModel, MineModel.MyCallBack, MineM
             SPUtils.put(view.getContext(),"com.saneki.starday.login",true);
             // The token is read back from preferences right after being saved, so the reload uses
             // the stored value rather than the response field directly.
-            model.getMy((String) SPUtils.get(view.getContext(),"com.saneki.starday.token",""));
+            token = (String) SPUtils.get(view.getContext(),"com.saneki.starday.token","");
+            model.getMy(token);
         } else {
             T.showShort(view.getContext(), R.string.token_error);
             SPUtils.put(view.getActivity(),"com.saneki.starday.login",false);
