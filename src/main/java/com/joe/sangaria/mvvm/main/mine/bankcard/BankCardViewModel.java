@@ -117,6 +117,7 @@ public class BankCardViewModel implements BaseViewModel, BankCardModel.FindUserC
 
     @Override
     public void findUserCardError() {
+        view.showView(2);
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
@@ -181,6 +182,7 @@ public class BankCardViewModel implements BaseViewModel, BankCardModel.FindUserC
                 break;
             case 5001:
                 type = 1;
+                view.finishRefresh(false);
                 view.showView(1);
                 SPUtils.put(view, "com.saneki.starday.login", false);
 
