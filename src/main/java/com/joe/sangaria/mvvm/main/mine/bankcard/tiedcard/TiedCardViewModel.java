@@ -125,7 +125,8 @@ public class TiedCardViewModel implements BaseViewModel,
     public void getTokenSuccess(Login login) {
         int code = login.getCode();
         if (code != 200) {
-            // A failed refresh ends the flow with only a toast.
+            // A failed refresh ends the flow with a toast and hides progress.
+            view.hideProgress();
             T.showShort(view, R.string.token_error);
         } else {
             SPUtils.put(view, "com.saneki.starday.token", login.getData().getToken());
@@ -140,6 +141,7 @@ public class TiedCardViewModel implements BaseViewModel,
 
     @Override
     public void getTokenError() {
+        view.hideProgress();
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
