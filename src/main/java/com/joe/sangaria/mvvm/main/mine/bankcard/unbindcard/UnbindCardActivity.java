@@ -91,6 +91,14 @@ public class UnbindCardActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (viewModel != null) {
+            viewModel.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     public String getToken() {
         return token;
     }
