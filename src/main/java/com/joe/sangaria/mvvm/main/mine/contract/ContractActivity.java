@@ -61,6 +61,9 @@ public class ContractActivity extends BaseActivity implements ContractEmailDoalo
     protected void onDestroy() {
         super.onDestroy();
         viewModel.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+        }
     }
 
     /**
