@@ -27,6 +27,12 @@ public class FeedBackActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    public void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
+
     private void initView() {
         binding.content.addTextChangedListener(new TextWatcher() {
             @Override
