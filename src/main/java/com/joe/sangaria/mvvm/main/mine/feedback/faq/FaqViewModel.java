@@ -115,6 +115,7 @@ public class FaqViewModel implements BaseViewModel,FaqModel.GetHelpCallBack
                 view.add(help);
             }
         } else {
+            pageNum--;
             view.finishLoadmore(false);
         }
     }
