@@ -59,7 +59,13 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
-                    if (Double.parseDouble(s.toString()) >= 50) {
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                    }
+                    if (amount >= 50) {
                         binding.tips.setVisibility(View.GONE);
                         binding.applyBtn.setBackgroundResource(R.drawable.button_bg_lan);
                         binding.applyBtn.setTextColor(Color.parseColor("#ffffff"));
@@ -70,6 +76,8 @@ public class RechargeActivity extends BaseActivity {
                     }
                 } else {
                     binding.tips.setVisibility(View.VISIBLE);
+                    binding.applyBtn.setBackgroundResource(R.drawable.button_bg_hui);
+                    binding.applyBtn.setTextColor(Color.parseColor("#bbbbbb"));
                 }
             }
         });
