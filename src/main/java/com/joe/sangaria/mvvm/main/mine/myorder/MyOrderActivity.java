@@ -163,6 +163,7 @@ public class MyOrderActivity extends BaseActivity{
                 // the dashed form.
                 dateStar = getNowDate();
                 dateEnd2 = getOldDate(3);
+                sb = new StringBuilder(dateStar.replace("-", ""));
                 popupMyorderBinding.startTime.setText(dateStar);
                 popupMyorderBinding.endTime.setText(dateEnd2);
                 situation =1;
@@ -173,6 +174,7 @@ public class MyOrderActivity extends BaseActivity{
             public void onClick(View view) {
                 dateStar = getNowDate();
                 dateEnd2 = getOldDate(5);
+                sb = new StringBuilder(dateStar.replace("-", ""));
                 popupMyorderBinding.startTime.setText(dateStar);
                 popupMyorderBinding.endTime.setText(dateEnd2);
                 situation =1;
@@ -183,6 +185,7 @@ public class MyOrderActivity extends BaseActivity{
             public void onClick(View view) {
                 dateStar = getNowDate();
                 dateEnd2 = getOldDate(7);
+                sb = new StringBuilder(dateStar.replace("-", ""));
                 popupMyorderBinding.startTime.setText(dateStar);
                 popupMyorderBinding.endTime.setText(dateEnd2);
                 situation =1;
@@ -308,6 +311,7 @@ public class MyOrderActivity extends BaseActivity{
                         popupMyorderBinding.startTime.setText(date);
                         // A new start date clears any end date shown earlier.
                         popupMyorderBinding.endTime.setText("选择结束时间");
+                        situation = 0;
                     }
                 }, year, monthOfYear, dayOfMonth);
         dateDialog.myShow();
@@ -370,10 +374,12 @@ public class MyOrderActivity extends BaseActivity{
                                 situation = 1;
                             }else{
                                 Toast.makeText(MyOrderActivity.this, "结束时间应该大于开始时间", Toast.LENGTH_SHORT).show();
+                                situation = 0;
                                 popupMyorderBinding.endTime.setText("选择结束时间");
                             }
                         }else{
                             Toast.makeText(MyOrderActivity.this, "请先选择开始时间", Toast.LENGTH_SHORT).show();
+                            situation = 0;
                         }
                     }
                 }, year, monthOfYear, dayOfMonth);
