@@ -81,6 +81,7 @@ public class MyOrderViewModel implements BaseViewModel,
 
     @Override
     public void orderMyError() {
+        view.showView(3);
         T.showShort(view.getContext(), "服务器繁忙，请稍后重试");
     }
 
@@ -97,6 +98,7 @@ public class MyOrderViewModel implements BaseViewModel,
 
     @Override
     public void getTokenError() {
+        view.showView(3);
         T.showShort(view.getContext(), "服务器繁忙，请稍后重试");
     }
 
@@ -125,6 +127,11 @@ public class MyOrderViewModel implements BaseViewModel,
         switch (myOrder.getCode()) {
             case 200:
                 view.finishRefresh(true);
+                if (myOrder.getData() == null) {
+                    view.setEnableLoadmore(false);
+                    view.showView(4);
+                    break;
+                }
                 view.setRefresh(myOrder);
                 if (myOrder.getData().size() < pageSize) {
                     view.setEnableLoadmore(false);
@@ -164,6 +171,8 @@ public class MyOrderViewModel implements BaseViewModel,
                 }
                 break;
             case 5001:
+                view.finishLoadmore(false);
+                pageNum = 1;
                 view.showView(1);
                 SPUtils.put(view.getContext(), "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view.getContext(), "com.saneki.starday.phone", "");
