@@ -99,6 +99,7 @@ public class FiltrateViewModel implements BaseViewModel,
 
     @Override
     public void notBackPayOrdersError() {
+        view.showView(3);
         T.showShort(view, "\u670d\u52a1\u5668\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
     }
 
@@ -109,9 +110,15 @@ public class FiltrateViewModel implements BaseViewModel,
             case 200:
                 SPUtils.put(view, "com.saneki.starday.token", login.getData().getToken());
                 SPUtils.put(view, "com.saneki.starday.login", true);
-                // The retry reuses the stored dates and the current pageNum. It always reports
-                // through notBackPayOrdersSuccess, whichever request received the 5001.
-                model.getNotBackPayOrders((String) SPUtils.get(view, "com.saneki.starday.token", ""), starDate, endDate, pageNum);
+                // The retry reuses the stored dates and the current pageNum. A page after the first
+                // is requested again as a load-more and reports through loadmoreSuccess; otherwise
+                // it reports through notBackPayOrdersSuccess.
+                if (pageNum > 1) {
+                    view.showView(2);
+                    model.getLoadmore((String) SPUtils.get(view, "com.saneki.starday.token", ""), starDate, endDate, pageNum);
+                } else {
+                    model.getNotBackPayOrders((String) SPUtils.get(view, "com.saneki.starday.token", ""), starDate, endDate, pageNum);
+                }
                 break;
             case 3001:
                 T.showShort(view, "\u5bc6\u7801\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
@@ -133,6 +140,11 @@ public class FiltrateViewModel implements BaseViewModel,
         switch (code) {
             case 200:
                 view.finishRefresh(true);
+                if (notBackPayOrders.getData() == null) {
+                    view.showView(4);
+                    view.setEnableLoadmore(false);
+                    break;
+                }
                 view.setRefresh(notBackPayOrders);
                 // Exactly 10 items leaves load-more on, since another page may exist. Fewer turns
                 // it off until the next refresh.
@@ -169,9 +181,11 @@ public class FiltrateViewModel implements BaseViewModel,
         switch (code) {
             case 200:
                 view.finishLoadmore(true);
-                // Items are appended in both branches. A short page also marks the footer as
-                // having no more data.
-                if(notBackPayOrders.getData().size()<pageSize){
+                // Items are appended whenever data is present. A short or missing page also marks
+                // the footer as having no more data.
+                if(notBackPayOrders.getData()==null){
+                    view.finishLoadmoreWithNoMoreData();
+                }else if(notBackPayOrders.getData().size()<pageSize){
                     view.add(notBackPayOrders);
                     view.finishLoadmoreWithNoMoreData();
                 }else {
@@ -188,6 +202,7 @@ public class FiltrateViewModel implements BaseViewModel,
                 model.getToken(username, password);
                 break;
             default:
+                pageNum--;
                 view.finishLoadmore(false);
                 break;
         }
