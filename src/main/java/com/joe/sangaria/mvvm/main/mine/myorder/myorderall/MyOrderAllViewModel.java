@@ -86,6 +86,7 @@ public class MyOrderAllViewModel implements BaseViewModel, MyOrderAllModel.Order
                 SPUtils.put(view.getContext(), "com.saneki.starday.token", login.getData().getToken());
                 SPUtils.put(view.getContext(), "com.saneki.starday.login", true);
                 String token = (String) SPUtils.get(view.getContext(), "com.saneki.starday.token", "");
+                pageNum = 1;
                 model.ordersMy(token, pageNum);
                 break;
             case 3001:
@@ -175,6 +176,7 @@ public class MyOrderAllViewModel implements BaseViewModel, MyOrderAllModel.Order
                 model.getToken(phone, pwd);
                 break;
             default:
+                pageNum--;
                 view.finishLoadmore(false);
         }
     }
