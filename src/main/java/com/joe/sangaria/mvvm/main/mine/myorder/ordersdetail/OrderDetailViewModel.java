@@ -66,6 +66,7 @@ public class OrderDetailViewModel implements BaseViewModel, OrderDetailModel.Ord
     @Override
     public void OrderDetailError() {
         T.showShort(view, "服务器繁忙，请稍后重试");
+        view.showView(3);
     }
 
     @Override
@@ -80,9 +81,11 @@ public class OrderDetailViewModel implements BaseViewModel, OrderDetailModel.Ord
                 break;
             case 3001:
                 T.showShort(view, "密码过期，请重新登录");
+                view.showView(3);
                 break;
             default:
                 T.showShort(view, "token获取不正确，请重新登录");
+                view.showView(3);
                 break;
         }
     }
@@ -90,6 +93,7 @@ public class OrderDetailViewModel implements BaseViewModel, OrderDetailModel.Ord
     @Override
     public void getTokenError() {
         T.showShort(view, "toKen过期，请重新登录");
+        view.showView(3);
     }
 
     /**
