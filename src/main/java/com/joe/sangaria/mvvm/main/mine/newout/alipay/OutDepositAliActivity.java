@@ -67,7 +67,7 @@ public class OutDepositAliActivity extends BaseActivity implements OutDepositPwd
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (binding.price.getText().toString().equals("")) return;
+                if (binding.price.getText().toString().equals("") || s.toString().equals(".")) return;
                 if (!(Double.parseDouble(s.toString()) <= 50000 && Double.parseDouble(s.toString()) >= 0.1)) {
                     if (Double.parseDouble(s.toString()) < 0.1) {
                         binding.moneyTip.setText("最低限额0.1元");
@@ -99,7 +99,7 @@ public class OutDepositAliActivity extends BaseActivity implements OutDepositPwd
             return;
         }
 
-        if (Double.parseDouble(binding.price.getText().toString()) > Double.parseDouble(binding.money.getText().toString())) {
+        if (money == null || Double.parseDouble(binding.price.getText().toString()) > Double.parseDouble(money)) {
             T.showLong(this, "提现金额不能大于余额！");
             return;
         }
@@ -130,6 +130,7 @@ public class OutDepositAliActivity extends BaseActivity implements OutDepositPwd
     }
 
     public void all(){
+        if (money == null) return;
         if (Double.parseDouble(money)>50000){
             binding.price.setText("50000");
         }else {
