@@ -70,6 +70,7 @@ public class OutDepositAliViewModel implements BaseViewModel, OutDepositAliModel
 
     @Override
     public void setMyError() {
+        view.hideProgress();
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
@@ -111,6 +112,9 @@ public class OutDepositAliViewModel implements BaseViewModel, OutDepositAliModel
 
     @Override
     public void applyWithdrawSuccess(ApplyWithdraw applyWithdraw) {
+        if (view == null || view.isFinishing()) {
+            return;
+        }
         switch (applyWithdraw.getCode()) {
             case 200:
                 T.showShort(view, "申请提现成功");
@@ -160,6 +164,7 @@ public class OutDepositAliViewModel implements BaseViewModel, OutDepositAliModel
                 }
                 break;
             default:
+                view.hideProgress();
                 T.showShort(view, R.string.token_error);
                 break;
         }
@@ -167,6 +172,7 @@ public class OutDepositAliViewModel implements BaseViewModel, OutDepositAliModel
 
     @Override
     public void getTokenError() {
+        view.hideProgress();
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
