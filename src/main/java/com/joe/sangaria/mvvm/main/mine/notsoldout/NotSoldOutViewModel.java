@@ -102,6 +102,7 @@ public class NotSoldOutViewModel implements BaseViewModel, NotSoldOutModel.NotSe
     @Override
     public void notSellOrdersError() {
         T.showShort(view,"服务器繁忙，请稍后重试");
+        view.showView(3);
     }
 
     @Override
@@ -110,8 +111,9 @@ public class NotSoldOutViewModel implements BaseViewModel, NotSoldOutModel.NotSe
             case 200:
                 SPUtils.put(view,"com.saneki.starday.token",login.getData().getToken());
                 SPUtils.put(view,"com.saneki.starday.login",true);
-                // Always retries through the initial-load request with the current pageNum, no
+                // Always retries through the initial-load request from page 1, no
                 // matter which list call hit 5001.
+                pageNum = 1;
                 model.getNotSellOrders((String) SPUtils.get(view,"com.saneki.starday.token",""),pageNum);
                 break;
             case 3001:
@@ -132,6 +134,11 @@ public class NotSoldOutViewModel implements BaseViewModel, NotSoldOutModel.NotSe
         switch (notSellOrders.getCode()) {
             case 200:
                 view.finishRefresh(true);
+                if (notSellOrders.getData() == null) {
+                    view.showView(4);
+                    view.setEnableLoadmore(false);
+                    break;
+                }
                 view.refreshSuccess(notSellOrders);
                 // For example, 10 rows keep load-more on, and 7 rows turn it off.
                 if (notSellOrders.getData().size() < pageSize) {
@@ -163,7 +170,9 @@ public class NotSoldOutViewModel implements BaseViewModel, NotSoldOutModel.NotSe
             case 200:
                 view.finishLoadmore(true);
                 // A short page is still appended before the footer switches to "no more data".
-                if (notSellOrders.getData().size() < pageSize) {
+                if (notSellOrders.getData() == null) {
+                    view.finishLoadmoreWithNoMoreData();
+                } else if (notSellOrders.getData().size() < pageSize) {
                     view.add(notSellOrders);
                     view.finishLoadmoreWithNoMoreData();
                 } else {
@@ -171,6 +180,7 @@ public class NotSoldOutViewModel implements BaseViewModel, NotSoldOutModel.NotSe
                 }
                 break;
             case 5001:
+                view.finishLoadmore(false);
                 view.showView(1);
                 SPUtils.put(view,"com.saneki.starday.login",false);
                 String phone = (String) SPUtils.get(view,"com.saneki.starday.phone","");
@@ -178,6 +188,7 @@ public class NotSoldOutViewModel implements BaseViewModel, NotSoldOutModel.NotSe
                 model.getToken(phone,password);
                 break;
                 default:
+                    pageNum--;
                     view.finishLoadmore(false);
         }
     }
