@@ -71,11 +71,15 @@ public class OldPwdDialog extends DialogFragment {
         return view;
     }
     public void showProgress() {
-        new BuyNowActivity().showProgress();
+        if (getActivity() instanceof BuyNowActivity) {
+            ((BuyNowActivity) getActivity()).showProgress();
+        }
     }
 
     public void hideProgress() {
-        new BuyNowActivity().hideProgress();
+        if (getActivity() instanceof BuyNowActivity) {
+            ((BuyNowActivity) getActivity()).hideProgress();
+        }
     }
     /**
      * Opens SmsCodeActivity on top of the current screen. This dialog is not dismissed here.
