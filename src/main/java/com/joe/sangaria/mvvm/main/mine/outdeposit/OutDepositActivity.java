@@ -109,6 +109,7 @@ public class OutDepositActivity extends BaseActivity implements OutDepositFragme
             public void onTabSelected(TabLayout.Tab tab) {
                 // tab被选择的时候回调
                 binding.viewPager.setCurrentItem(tab.getPosition(),false);// 把对应位置的Page显示出来
+                state = tab.getPosition() == 1 ? 1 : 0;
             }
 
             @Override
