@@ -140,7 +140,7 @@ public class OutDepositFragmentYhk extends BaseFragment implements OutDepositPwd
      * above 0, and the amount is no more than the balance.
      */
     public void pwdDialog() {
-        if(dataBeans.size()==0){
+        if(dataBeans==null || dataBeans.size()==0){
             T.showShort(getActivity(),"您未绑定提现卡");
             return;
         }
@@ -151,6 +151,9 @@ public class OutDepositFragmentYhk extends BaseFragment implements OutDepositPwd
         price = Double.parseDouble(binding.price.getText().toString());
 
         // hfprice is the balance string last set by huiMoneySuccess().
+        if(hfprice==null){
+            return;
+        }
         if(Double.parseDouble(binding.price.getText().toString())>Double.parseDouble(hfprice)){
             T.showLong(getActivity(), "提现金额不能大于汇付余额！");
             return;
@@ -163,6 +166,10 @@ public class OutDepositFragmentYhk extends BaseFragment implements OutDepositPwd
             // For T1 the fee is fixed and taken off locally, e.g. 100 shows 99.5 to receive and
             // 0.5 as the fee.
             serviceMoney=0.5;
+            if(price<serviceMoney){
+                T.showShort(getActivity(), "提现金额不能小于手续费");
+                return;
+            }
             depositPwdDialog = new OutDepositPwdDialog();
             depositPwdDialog.setOnPayPwdListener(this);
             Bundle bundle = new Bundle();
