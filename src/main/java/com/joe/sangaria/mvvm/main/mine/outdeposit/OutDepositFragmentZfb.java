@@ -99,7 +99,7 @@ public class OutDepositFragmentZfb extends BaseFragment implements OutDepositPwd
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (binding.price.getText().toString().equals("")) {
+                if (binding.price.getText().toString().equals("") || binding.price.getText().toString().equals(".")) {
                     return;
                 }
                 if (Double.parseDouble(s.toString()) >= 50 && Double.parseDouble(s.toString()) <= 200000) {
