@@ -20,6 +20,8 @@ public class OutDepositViewModel implements BaseViewModel, OutDepositModel.GetTo
     private double price;
     private FragmentOutdepositZfbBinding binding;
     private int type;   //用于刷新token标志
+    private boolean myRetry;   //余额待刷新
+    private boolean huiRetry;   //汇付余额待刷新
     private String p;
 
     public OutDepositViewModel(OutDepositFragmentZfb view, FragmentOutdepositZfbBinding binding) {
@@ -60,7 +62,7 @@ public class OutDepositViewModel implements BaseViewModel, OutDepositModel.GetTo
                 view.huiMoneySuccess(huiMoney);
                 break;
             case 5001:  //token失效
-                type = 200;
+                huiRetry = true;
                 SPUtils.put(view.getActivity(), "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view.getActivity(), "com.saneki.starday.phone", "");
                 String pwd = (String) SPUtils.get(view.getActivity(), "com.saneki.starday.pwd", "");
@@ -94,7 +96,7 @@ public class OutDepositViewModel implements BaseViewModel, OutDepositModel.GetTo
                 view.setMy(my);
                 break;
             case 5001:
-                type = 10;
+                myRetry = true;
                 SPUtils.put(view.getContext(), "com.saneki.starday.login", false);
                 String name = (String) SPUtils.get(view.getContext(), "com.saneki.starday.phone", "");
                 String pwd = (String) SPUtils.get(view.getContext(), "com.saneki.starday.pwd", "");
@@ -109,6 +111,7 @@ public class OutDepositViewModel implements BaseViewModel, OutDepositModel.GetTo
 
     @Override
     public void setMyError() {
+        view.hideProgress();
         T.showShort(view.getContext(), "服务器繁忙，请稍后重试");
     }
 
@@ -132,15 +135,21 @@ public class OutDepositViewModel implements BaseViewModel, OutDepositModel.GetTo
     @Override
     public void getTokenSuccess(Login login) {
         if (login.getCode() != 200) {
+            view.hideProgress();
             T.showShort(view.getActivity(), R.string.token_error);
         } else {
             SPUtils.put(view.getActivity(), "com.saneki.starday.token", login.getData().getToken());
             SPUtils.put(view.getActivity(), "com.saneki.starday.login", true);
-            if (type == 10) {   //余额
+            if (myRetry) {   //余额
+                myRetry = false;
                 model.getMy((String) SPUtils.get(view.getActivity(), "com.saneki.starday.token", ""));
-            } else if (type == 200) {   //汇付余额
+            }
+            if (huiRetry) {   //汇付余额
+                huiRetry = false;
                 model.getHuiMoney((String) SPUtils.get(view.getActivity(), "com.saneki.starday.token", ""));
-            } else {   //发送短信
+            }
+            if (type == 11) {   //发送短信
+                type = 0;
                 model.sendPhoneSMS((String) SPUtils.get(view.getActivity(), "com.saneki.starday.token", ""), view.getPhone(), p, view.getBusi_type());
             }
         }
@@ -148,6 +157,7 @@ public class OutDepositViewModel implements BaseViewModel, OutDepositModel.GetTo
 
     @Override
     public void getTokenError() {
+        view.hideProgress();
         T.showShort(view.getActivity(), "服务器繁忙，请稍后重试");
     }
 
