@@ -31,8 +31,8 @@ public class OutNewViewModel implements BaseViewModel, OutNewModel.FindUserCardC
     }
 
     public void getFindUserCard(String token) {
-        // The progress shown here is hidden only in findUserCardSuccess, for any code other than
-        // 5001.
+        // The progress shown here is hidden when the lookup ends with any code other than 5001,
+        // or when the lookup or the re-login fails.
         view.showProgress();
         model.getFindUserCard(token);
     }
@@ -54,6 +54,7 @@ public class OutNewViewModel implements BaseViewModel, OutNewModel.FindUserCardC
     @Override
     public void getTokenSuccess(Login login) {
         if (login.getCode() != 200) {
+            view.hideProgress();
             T.showShort(view, R.string.token_error);
         } else {
             // The new token is stored first and then read back for the retry, so the retry and
@@ -68,6 +69,7 @@ public class OutNewViewModel implements BaseViewModel, OutNewModel.FindUserCardC
 
     @Override
     public void getTokenError() {
+        view.hideProgress();
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
@@ -94,6 +96,7 @@ public class OutNewViewModel implements BaseViewModel, OutNewModel.FindUserCardC
 
     @Override
     public void findUserCardError() {
+        view.hideProgress();
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 }
