@@ -104,9 +104,15 @@ public class OutYHkViewModel implements BaseViewModel, OutYHkModel.FindUserCardC
             // 3001 and any other code only show a message, and the interrupted request is not
             // repeated.
             case 3001:
+                if (type == 300) {
+                    view.hideProgress();
+                }
                 T.showShort(view.getActivity(), "密码过期，请重新登录");
                 break;
             default:
+                if (type == 300) {
+                    view.hideProgress();
+                }
                 T.showShort(view.getActivity(), "token获取不正确，请重新登录");
                 break;
         }
@@ -114,6 +120,9 @@ public class OutYHkViewModel implements BaseViewModel, OutYHkModel.FindUserCardC
 
     @Override
     public void getTokenError() {
+        if (type == 300) {
+            view.hideProgress();
+        }
         T.showShort(view.getActivity(), "toKen过期，请重新登录");
     }
 
@@ -204,6 +213,10 @@ public class OutYHkViewModel implements BaseViewModel, OutYHkModel.FindUserCardC
 
     @Override
     public void sendPhoneSMSSuccess(HuifuSms sms) {
+        if (view.getActivity() == null || view.getActivity().isFinishing()) {
+            return;
+        }
+
         switch (sms.getCode()) {
             case 200:
                 view.hideProgress();
@@ -243,6 +256,10 @@ public class OutYHkViewModel implements BaseViewModel, OutYHkModel.FindUserCardC
 
     @Override
     public void dateHuifuSuccess(DateHuifu huifu) {
+        if (view.getActivity() == null || view.getActivity().isFinishing()) {
+            return;
+        }
+
         switch (huifu.getCode()) {
             case 200:
                 view.dateHuifuSuccess(huifu);
