@@ -26,6 +26,7 @@ public class HuiFuSmsActivity extends BaseActivity {
     private String cash_bind_card_id;
     private String tnumber;
     private double price;
+    private CountDownTimer countDownTimer;
 
 
     @Override
@@ -81,7 +82,10 @@ public class HuiFuSmsActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what==1){
-                new CountDownTimer(60000,1000){
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countDownTimer = new CountDownTimer(60000,1000){
                     @Override
                     public void onTick(long millisUntilFinished) {
                         binding.sendCode.setText(millisUntilFinished/1000+"秒后重新发送");
@@ -132,6 +136,9 @@ public class HuiFuSmsActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         viewModel.onDestroy();
     }
 }
