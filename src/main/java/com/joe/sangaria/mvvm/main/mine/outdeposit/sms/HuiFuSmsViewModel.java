@@ -163,6 +163,7 @@ public class HuiFuSmsViewModel implements BaseViewModel, HuiFuSmsModel.SendPhone
     @Override
     public void getTokenSuccess(Login login) {
         if (login.getCode() != 200) {
+            view.hideProgress();
             T.showShort(view, R.string.token_error);
             return;
         }
@@ -184,6 +185,7 @@ public class HuiFuSmsViewModel implements BaseViewModel, HuiFuSmsModel.SendPhone
 
     @Override
     public void getTokenError() {
+        view.hideProgress();
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
