@@ -25,6 +25,7 @@ public class LoginPasswordActivity extends BaseActivity {
     private ActivityLoginPasswordBinding binding;
     private LoginPasswordViewModel viewModel;
     private String phone;
+    private CountDownTimer countDownTimer;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,6 +55,9 @@ public class LoginPasswordActivity extends BaseActivity {
         // Dropping a queued message keeps a countdown from starting after the screen is destroyed.
         // The model's request is then cancelled.
         handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         viewModel.onDestroy();
     }
     /**
@@ -93,7 +97,7 @@ public class LoginPasswordActivity extends BaseActivity {
             if(msg.what == 1){
                 // Locks the button for 60 s, ticking every 1 s. Whole seconds are shown, e.g.
                 // 59,400 ms left displays "59s". The button stays disabled until onFinish.
-                new CountDownTimer(60*1000,1000){
+                countDownTimer = new CountDownTimer(60*1000,1000){
                     @Override
                     public void onTick(long millisUntilFinished) {
                         binding.sendCode.setText(millisUntilFinished/1000+"s");
