@@ -32,7 +32,7 @@ public class IdentityActivity extends BaseActivity {
     private void initView() {
         token = (String) SPUtils.get(this, "com.saneki.starday.token", "");
 
-        binding.idcard.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -45,7 +45,7 @@ public class IdentityActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString().length() > 0 && binding.name.getText().toString().length() > 0) {
+                if (binding.idcard.getText().toString().length() > 0 && binding.name.getText().toString().length() > 0) {
                     binding.applyBtn.setBackgroundResource(R.drawable.button_selector);
                     binding.applyBtn.setTextColor(Color.parseColor("#ffffff"));
                 } else {
@@ -53,7 +53,9 @@ public class IdentityActivity extends BaseActivity {
                     binding.applyBtn.setTextColor(Color.parseColor("#bbbbbb"));
                 }
             }
-        });
+        };
+        binding.idcard.addTextChangedListener(watcher);
+        binding.name.addTextChangedListener(watcher);
     }
 
     public String getToken() {
