@@ -93,9 +93,11 @@ public class IdentityViewModel implements BaseViewModel, IdentityModel.VerifiedC
                 model.isVerified((String) SPUtils.get(view, "com.saneki.starday.token", ""), view.getName(), view.getIdcard());
                 break;
             case 3001:
+                this.view.hideProgress();
                 T.showShort(this.view, "密码过期，请重新登录");
                 break;
             default:
+                this.view.hideProgress();
                 T.showShort(this.view, "token获取不正确，请重新登录");
                 break;
         }
@@ -103,6 +105,7 @@ public class IdentityViewModel implements BaseViewModel, IdentityModel.VerifiedC
 
     @Override
     public void getTokenError() {
+        this.view.hideProgress();
         T.showShort(this.view, "toKen过期，请重新登录");
     }
 
