@@ -20,6 +20,7 @@ public class NewPhoneActivity extends BaseActivity {
 
     private String token;
     private String phone;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,7 +59,7 @@ public class NewPhoneActivity extends BaseActivity {
             super.handleMessage(msg);
             if (msg.what == 101) {
                 // 60 second resend countdown on the send-code button
-                new CountDownTimer(60000, 1000) {
+                countDownTimer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         binding.sendCode.setText(millisUntilFinished / 1000 + "秒后重新发送");
@@ -89,6 +90,9 @@ public class NewPhoneActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         viewModel.onDestroy();
     }
 }
