@@ -56,6 +56,7 @@ public class NewPhoneViewModel implements BaseViewModel, NewPhoneModel.SendPhone
 
     @Override
     public void sendPhoneSMSError() {
+        view.hideProgress();
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
@@ -105,9 +106,11 @@ public class NewPhoneViewModel implements BaseViewModel, NewPhoneModel.SendPhone
                 model.checkVerCode((String) SPUtils.get(view, "com.saneki.starday.token", ""), view.getPhone(), verCode);
                 break;
             case 3001:
+                view.hideProgress();
                 T.showShort(view, "密码过期，请重新登录");
                 break;
             default:
+                view.hideProgress();
                 T.showShort(view, "token获取不正确，请重新登录");
                 break;
         }
@@ -115,6 +118,7 @@ public class NewPhoneViewModel implements BaseViewModel, NewPhoneModel.SendPhone
 
     @Override
     public void getTokenError() {
+        view.hideProgress();
         T.showShort(view, "toKen过期，请重新登录");
     }
 }
