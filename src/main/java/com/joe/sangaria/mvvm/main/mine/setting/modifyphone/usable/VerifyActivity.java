@@ -19,13 +19,14 @@ public class VerifyActivity extends BaseActivity {
     private ActivityVerifyBinding binding;
     private String token;
     private String phone;
+    private CountDownTimer timer;
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    new CountDownTimer(60 * 1000, 1000) {
+                    timer = new CountDownTimer(60 * 1000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             binding.sendCode.setText(millisUntilFinished / 1000 + "秒后重新发送");
@@ -93,6 +94,9 @@ public class VerifyActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (timer != null) {
+            timer.cancel();
+        }
         viewModel.onDestroy();
     }
 }
