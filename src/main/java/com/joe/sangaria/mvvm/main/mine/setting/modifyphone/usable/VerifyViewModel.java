@@ -51,6 +51,7 @@ public class VerifyViewModel implements BaseViewModel, VerifyModel.SendPhoneSMSC
 
     @Override
     public void sendPhoneSMSError() {
+        view.hideProgress();
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
@@ -99,9 +100,11 @@ public class VerifyViewModel implements BaseViewModel, VerifyModel.SendPhoneSMSC
                 model.checkVerCode((String) SPUtils.get(view, "com.saneki.starday.token", ""), view.getPhone(), verCode);
                 break;
             case 3001:
+                view.hideProgress();
                 T.showShort(view, "密码过期，请重新登录");
                 break;
             default:
+                view.hideProgress();
                 T.showShort(view, "token获取不正确，请重新登录");
                 break;
         }
@@ -109,6 +112,7 @@ public class VerifyViewModel implements BaseViewModel, VerifyModel.SendPhoneSMSC
 
     @Override
     public void getTokenError() {
+        view.hideProgress();
         T.showShort(view, "toKen过期，请重新登录");
     }
 }
