@@ -31,6 +31,14 @@ public class ModifyPwdActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (viewModel != null) {
+            viewModel.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     public String toKen() {
         return toKen;
     }
