@@ -104,4 +104,12 @@ public class NewModifyPwd2Fragment extends BaseFragment {
             T.showShort(getActivity(), "两次密码输入不一致");
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
