@@ -65,5 +65,8 @@ public class ChangePwd1Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instancePwd1 == this) {
+            instancePwd1 = null;
+        }
     }
 }
