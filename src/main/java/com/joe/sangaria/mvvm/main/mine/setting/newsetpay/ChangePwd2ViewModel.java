@@ -67,6 +67,7 @@ public class ChangePwd2ViewModel implements BaseViewModel, ChangePwd2Model.SetPa
                 model.getToken(phone, pwd);
                 break;
             default:
+                view.hideProgress();
                 T.showShort(view, setPay.getMessage());
                 break;
         }
@@ -74,6 +75,7 @@ public class ChangePwd2ViewModel implements BaseViewModel, ChangePwd2Model.SetPa
 
     @Override
     public void setPayError() {
+        view.hideProgress();
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
@@ -90,9 +92,11 @@ public class ChangePwd2ViewModel implements BaseViewModel, ChangePwd2Model.SetPa
                 break;
             // 3001 means the stored password was rejected, so the user has to log in manually.
             case 3001:
+                view.hideProgress();
                 T.showShort(view, "密码过期，请重新登录");
                 break;
             default:
+                view.hideProgress();
                 T.showShort(view, "token获取不正确，请重新登录");
                 break;
         }
@@ -100,6 +104,7 @@ public class ChangePwd2ViewModel implements BaseViewModel, ChangePwd2Model.SetPa
 
     @Override
     public void getTokenError() {
+        view.hideProgress();
         T.showShort(view, "toKen过期，请重新登录");
     }
 }
