@@ -22,6 +22,7 @@ public class PaymentCodeActivity extends BaseActivity {
 
     private ActivityPaymentCodeBinding binding;
     private PaymentCodeViewModel viewModel;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,7 +53,7 @@ public class PaymentCodeActivity extends BaseActivity {
             if (msg.what == 1) {
                 // 60000 ms total with 1000 ms ticks. The label is the remaining ms divided by 1000
                 // and truncated, e.g. 59400 shows "59s".
-                new CountDownTimer(60000, 1000) {
+                countDownTimer = new CountDownTimer(60000, 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -80,6 +81,9 @@ public class PaymentCodeActivity extends BaseActivity {
         super.onDestroy();
         // Drops any queued start message so no countdown begins after the screen closes.
         handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         viewModel.onDestroy();
     }
 
