@@ -79,6 +79,7 @@ public class PaymentCodeViewModel implements BaseViewModel
 
         // Reached only when every local check passes. The checks run in field order, so the user
         // sees the message for the first bad field.
+        phone = (String) SPUtils.get(this.view, "com.saneki.starday.phone", "");
         model.checkVerCode(verCode,phone);
     }
 
