@@ -66,5 +66,8 @@ public class SmsCodeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         mCountDown.autoHandleWhenActivityDestroy();
+        if (instanceSms == this) {
+            instanceSms = null;
+        }
     }
 }
