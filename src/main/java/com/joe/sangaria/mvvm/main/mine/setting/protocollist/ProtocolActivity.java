@@ -48,4 +48,10 @@ public class ProtocolActivity extends BaseActivity{
         ProtocolAdapter adapter = new ProtocolAdapter(this,protocol);
         binding.content.setAdapter(adapter);
     }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
 }
