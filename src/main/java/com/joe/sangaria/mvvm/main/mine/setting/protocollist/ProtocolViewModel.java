@@ -52,15 +52,15 @@ public class ProtocolViewModel implements BaseViewModel,ProtocolModel.GetProtoco
     }
 
     public void error(View view){
-        model.getProtocol();
+        getProtocol();
     }
 
     /**
-     * A transport error only shows a message. The view state stays at what was set before the
-     * request.
+     * A transport error shows a message and moves the view state to 3, where retry is offered.
      */
     @Override
     public void protocolError() {
+        view.showView(3);
         T.showShort(view,"服务器繁忙，请稍后重试");
 
     }
