@@ -19,6 +19,7 @@ public class SetPayActivity extends BaseActivity {
 
     private ActivitySetPayBinding binding;
     private SetPayViewModel viewModel;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,6 +29,15 @@ public class SetPayActivity extends BaseActivity {
         SlideBack(false);
         binding.toolbar.setPadding(0, BarUtil.getWindowStateHeight(this), 0, 0);
         viewModel = new SetPayViewModel(this, binding);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -41,7 +51,7 @@ public class SetPayActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                new CountDownTimer(60000, 1000) {
+                countDownTimer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         binding.sendCode.setText(millisUntilFinished / 1000 + "");
