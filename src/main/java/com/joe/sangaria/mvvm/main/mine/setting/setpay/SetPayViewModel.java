@@ -111,11 +111,13 @@ public class SetPayViewModel implements BaseViewModel,SetPayModel.SendSMSCallBac
                 SPUtils.put(view,"com.saneki.starday.login",true);
                 model.setPay((String)SPUtils.get(view,"com.saneki.starday.token",""),view.getVerCode(),view.getPwd());
                 break;
-            // 3001 and any other code end the retry with a message only.
+            // 3001 and any other code end the retry, hide progress and show a message.
             case 3001:
+                view.hideProgress();
                 T.showShort(view,"密码过期，请重新登录");
                 break;
             default:
+                view.hideProgress();
                 T.showShort(view,"token获取不正确，请重新登录");
                 break;
         }
@@ -123,6 +125,7 @@ public class SetPayViewModel implements BaseViewModel,SetPayModel.SendSMSCallBac
 
     @Override
     public void getTokenError() {
+        view.hideProgress();
         T.showShort(view,"toKen过期，请重新登录");
     }
 
