@@ -66,6 +66,7 @@ public class VerifiedViewModel implements BaseViewModel, VerifiedModel.VerifiedC
 
     @Override
     public void verifiedError() {
+        view.hideProgress();
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
@@ -80,9 +81,11 @@ public class VerifiedViewModel implements BaseViewModel, VerifiedModel.VerifiedC
                 model.verified(data.getData().getToken(), view.getIdCard(), view.getName());
                 break;
             case 3001:
+                view.hideProgress();
                 T.showShort(view, "密码过期，请重新登录");
                 break;
             default:
+                view.hideProgress();
                 T.showShort(view, "token获取不正确，请重新登录");
                 break;
         }
@@ -90,6 +93,7 @@ public class VerifiedViewModel implements BaseViewModel, VerifiedModel.VerifiedC
 
     @Override
     public void getTokenError() {
+        view.hideProgress();
         T.showShort(view, "toKen过期，请重新登录");
     }
 
