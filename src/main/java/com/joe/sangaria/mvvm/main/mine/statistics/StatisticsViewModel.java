@@ -34,7 +34,8 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
     private boolean isMonth;
     /**
      * Says which request getTokenSuccess repeats after a re-login: 2 repeats the month list, 3
-     * repeats the month sum, and any other value repeats the overall list.
+     * repeats the month sum, 4 repeats the load-more page, and any other value repeats the
+     * overall list.
      */
     private int tokenState;
     /**
@@ -129,6 +130,7 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
                 break;
             case 5001:
                 view.showView(1);
+                tokenState = 0;
                 // The login flag is cleared until getTokenSuccess stores a new token and sets it
                 // back to true.
                 SPUtils.put(view, "com.saneki.starday.login", false);
@@ -161,6 +163,10 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
                 } else if (tokenState == 3) {
                     String dateTime = (String) SPUtils.get(view, "com.saneki.starday.token", "");
                     model.getMyreMonthSum(dateTime, dateStar);
+                } else if (tokenState == 4) {
+                    view.showView(2);
+                    String dateTime = (String) SPUtils.get(view, "com.saneki.starday.token", "");
+                    model.getLoadmore(dateTime, pageNum);
                 } else {
                     String dateTime = (String) SPUtils.get(view, "com.saneki.starday.token", "");
                     model.getStatisticsMyre(dateTime, pageNum);
@@ -195,6 +201,11 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
         switch (myre.getCode()) {
             case 200:
                 view.finishRefresh(true);
+                if (myre.getData() == null) {
+                    view.showView(4);
+                    view.setEnableLoadmore(false);
+                    break;
+                }
                 view.refreshSuccess(myre);
                 // Load-more is turned back on after a full page, because an earlier short page may
                 // have turned it off.
@@ -206,6 +217,7 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
                 break;
             case 5001:
                 view.showView(1);
+                tokenState = 0;
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
                 String pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
@@ -227,6 +239,11 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
         switch (myre.getCode()) {
             case 200:
                 view.finishRefresh(true);
+                if (myre.getData() == null) {
+                    view.showView(4);
+                    view.setEnableLoadmore(false);
+                    break;
+                }
                 view.refreshSuccess(myre);
                 if (myre.getData().size() < pageSize) {
                     view.setEnableLoadmore(false);
@@ -268,7 +285,9 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
         switch (myre.getCode()) {
             case 200:
                 view.finishLoadmore(true);
-                if (myre.getData().size() < pageSize) {
+                if (myre.getData() == null) {
+                    view.finishLoadmoreWithNoMoreData();
+                } else if (myre.getData().size() < pageSize) {
                     view.add(myre);
                     view.finishLoadmoreWithNoMoreData();
                 } else {
@@ -277,6 +296,7 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
                 break;
             case 5001:
                 view.showView(1);
+                tokenState = 4;
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
                 String pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
