@@ -223,7 +223,7 @@ public class TransactionDetailActivity extends BaseActivity implements OnRefresh
         mPopWindow.setBackgroundDrawable(null);
         mPopWindow.setOutsideTouchable(true);
         popuplayoutBinding = PopuplayoutBinding.bind(view);
-        View popupView = LayoutInflater.from(this).inflate(R.layout.activity_transaction_detail, null);
+        View popupView = binding.getRoot();
         // Anchored top-right, 7 dp from the right edge, 25 px above the bottom of the toolbar.
         mPopWindow.showAtLocation(popupView, Gravity.TOP | Gravity.RIGHT, DensityUtil.dp2px(7F), binding.toolbar.getHeight() - 25);
 
