@@ -147,6 +147,8 @@ public class TransactionDetailViewModel implements BaseViewModel, TransactionDet
 
     /**重新加载全部交易记录*/
     public void error (View view) {
+        state = 0;
+        date = null;
         pageNum = 1;
         model.getTransactionAll(token, pageNum);
     }
@@ -192,6 +194,7 @@ public class TransactionDetailViewModel implements BaseViewModel, TransactionDet
     /**初始获取列表数据失败*/
     @Override
     public void TransactionAllError() {
+        view.showView(3);
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
@@ -363,13 +366,16 @@ public class TransactionDetailViewModel implements BaseViewModel, TransactionDet
         if (data.getCode() == 200) {
             view.finishLoadmore(true);
             // A short page is still appended after no-more-data is signalled.
-            if (data.getData().size() < pageSize) {
+            if (data.getData() == null) {
+                view.finishLoadmoreWithNoMoreData();
+            } else if (data.getData().size() < pageSize) {
                 view.finishLoadmoreWithNoMoreData();
                 view.add(data);
             }else {
                 view.add(data);
             }
         }else {
+            pageNum--;
             view.finishLoadmore(false);
         }
     }
