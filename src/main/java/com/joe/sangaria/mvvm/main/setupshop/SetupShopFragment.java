@@ -160,7 +160,7 @@ public class SetupShopFragment extends BaseFragment {
     }
 
     public void finishLoadmore(boolean success) {
-        if (!success) {
+        if (!success && isLoadMore) {
             pageNum = pageNum - 1;
         }
         binding.smartRefresh.finishLoadmore(success);
