@@ -17,6 +17,7 @@ public class SetupShopModel implements BaseModel {
     private IndexPlatformCallBack indexPlatformCallBack;
     private NoticeListCallBack noticeListCallBack;
     private Subscription subscription;
+    private Subscription noticeListSubscription;
     private Observable observable;
 
     public void setNoticeListCallBack(NoticeListCallBack noticeListCallBack) {
@@ -52,7 +53,7 @@ public class SetupShopModel implements BaseModel {
 
     public void getNoticeList(int pageNum, int pageSize) {
         observable = GetRetrofitService.getRetrofitService().getNoticeList(pageNum, pageSize);
-        subscription = observable.subscribeOn(Schedulers.io())
+        noticeListSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<NoticeListRespond>() {
                     @Override
@@ -77,6 +78,9 @@ public class SetupShopModel implements BaseModel {
     public void onDestroy() {
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (noticeListSubscription != null) {
+            noticeListSubscription.unsubscribe();
         }
         if (observable != null) {
             observable.unsubscribeOn(Schedulers.io());
