@@ -220,6 +220,7 @@ public class PaymentModeViewModel implements BaseViewModel, PaymentModeModel.Fin
 
     @Override
     public void findUserCardError() {
+        view.showView(2);
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 
