@@ -24,6 +24,7 @@ public class HuifuYueSmsActivity extends BaseActivity {
     private String token;
     private String phone;
     private String orderId;
+    private CountDownTimer countDownTimer;
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -31,7 +32,7 @@ public class HuifuYueSmsActivity extends BaseActivity {
             if (msg.what == 1) {
                 // Counts 60 s in 1 s ticks, and the label shows whole seconds left, e.g. 59500 ms
                 // shows 59.
-                new CountDownTimer(60 * 1000, 1000) {
+                countDownTimer = new CountDownTimer(60 * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         binding.sendCode.setText(millisUntilFinished / 1000 + "秒后验证码过期");
@@ -117,6 +118,9 @@ public class HuifuYueSmsActivity extends BaseActivity {
         super.onDestroy();
         // Drops pending messages so a queued message cannot start the countdown after destruction.
         handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         viewModel.onDestroy();
     }
 
