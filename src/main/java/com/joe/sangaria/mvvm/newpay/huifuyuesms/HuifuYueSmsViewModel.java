@@ -124,11 +124,13 @@ public class HuifuYueSmsViewModel implements BaseViewModel, HuifuYueSmsModel.Bal
                     model.huifuSmsNum((String) SPUtils.get(view, "com.saneki.starday.token", ""));
                 }
                 break;
-            // 3001 and all other codes only show a message; nothing is replayed.
+            // 3001 and all other codes show a message and hide progress; nothing is replayed.
             case 3001:
+                view.hideProgress();
                 T.showShort(view, "密码过期，请重新登录");
                 break;
             default:
+                view.hideProgress();
                 T.showShort(view, "token获取不正确，请重新登录");
                 break;
         }
@@ -137,6 +139,7 @@ public class HuifuYueSmsViewModel implements BaseViewModel, HuifuYueSmsModel.Bal
 
     @Override
     public void getTokenError() {
+        view.hideProgress();
         T.showShort(view, "toKen过期，请重新登录");
     }
 
