@@ -28,6 +28,7 @@ public class VerifyCodeActivity extends BaseActivity {
     private String phone, orderId, cardNo, token, bank_id;
     private int goodsId;
     private VerifyCodeViewModel viewModel;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,7 +74,10 @@ public class VerifyCodeActivity extends BaseActivity {
             super.handleMessage(msg);
 
             if (msg.what == 1) {
-                new CountDownTimer(60000, 1000) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countDownTimer = new CountDownTimer(60000, 1000) {
 
 
                     @Override
@@ -125,6 +129,9 @@ public class VerifyCodeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         viewModel.onDestroy();
     }
 }
