@@ -95,9 +95,11 @@ public class VerifyCodeViewModel implements BaseViewModel, VerifyCodeModel.SendP
                 }
                 break;
             case 3001://密码过期
+                view.hideProgress();
                 T.showShort(view, "密码过期，请重新登录");
                 break;
             default:
+                view.hideProgress();
                 T.showShort(view, "token获取不正确，请重新登录");
                 break;
         }
@@ -105,6 +107,7 @@ public class VerifyCodeViewModel implements BaseViewModel, VerifyCodeModel.SendP
 
     @Override
     public void getTokenError() {
+        view.hideProgress();
         T.showShort(view, "toKen过期，请重新登录");
     }
 
