@@ -8,6 +8,7 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -54,6 +55,16 @@ public class PayDialog extends DialogFragment implements FragmentSelect.OnPayCli
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onAttachFragment(Fragment childFragment) {
+        super.onAttachFragment(childFragment);
+        if (childFragment instanceof FragmentSelect) {
+            ((FragmentSelect) childFragment).setOnPayClickListener(this);
+        } else if (childFragment instanceof FragmentPayPwd) {
+            ((FragmentPayPwd) childFragment).setOnPayPwdListener(this);
+        }
     }
 
     @NonNull
@@ -184,6 +195,7 @@ public class PayDialog extends DialogFragment implements FragmentSelect.OnPayCli
 
                 break;
             default:
+                hideProgress();
                 T.showShort(view.getContext(),pay.getMessage());
                 break;
         }
@@ -213,6 +225,7 @@ public class PayDialog extends DialogFragment implements FragmentSelect.OnPayCli
 
     @Override
     public void payError() {
+        hideProgress();
         T.showShort(getContext(),"服务器繁忙，请稍后重试");
     }
 
@@ -246,6 +259,7 @@ public class PayDialog extends DialogFragment implements FragmentSelect.OnPayCli
             getActivity().startActivity(intent);
             getActivity().finish();
         }else {
+            hideProgress();
             T.showShort(getActivity(),"购买失败！");
         }
     }
@@ -296,10 +310,14 @@ public class PayDialog extends DialogFragment implements FragmentSelect.OnPayCli
     }
 
     public void showProgress(){
-        new BuyNowActivity().showProgress();
+        if (getActivity() instanceof BuyNowActivity) {
+            ((BuyNowActivity) getActivity()).showProgress();
+        }
     }
 
     public void hideProgress(){
-        new BuyNowActivity().hideProgress();
+        if (getActivity() instanceof BuyNowActivity) {
+            ((BuyNowActivity) getActivity()).hideProgress();
+        }
     }
 }
