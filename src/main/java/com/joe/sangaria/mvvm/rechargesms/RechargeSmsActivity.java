@@ -25,6 +25,7 @@ public class RechargeSmsActivity extends BaseActivity {
 	private RechargeSmsViewModel viewModel;
 	private String phone, cardNo, token, bank_id,orderId;
 	private double price;
+	private CountDownTimer countDownTimer;
 	
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -74,7 +75,10 @@ public class RechargeSmsActivity extends BaseActivity {
 			super.handleMessage(msg);
 			
 			if (msg.what == 1) {
-				new CountDownTimer(60000, 1000) {
+				if (countDownTimer != null) {
+					countDownTimer.cancel();
+				}
+				countDownTimer = new CountDownTimer(60000, 1000) {
 					public void onTick(long millisUntilFinished) {
 						binding.sendCode.setText(millisUntilFinished / 1000 + "秒后验证码过期");
 						binding.sendCode.setTextColor(Color.parseColor("#999999"));
@@ -118,6 +122,9 @@ public class RechargeSmsActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		handler.removeCallbacksAndMessages(null);
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 		viewModel.onDestroy();
 	}
 }
