@@ -19,6 +19,8 @@ public class RechargeSmsViewModel implements BaseViewModel, RechargeSmsModel.Sen
 	private RechargeSmsModel model;
 	private ActivityRechargeSmsBinding binding;
 	private int tokenType;  //token过期类型
+	private boolean retrySms;
+	private boolean retrySmsNum;
 	private String verCode;
 	
 	public RechargeSmsViewModel(RechargeSmsActivity rechargeSmsActivity, ActivityRechargeSmsBinding activityRechargeSmsBinding) {
@@ -49,6 +51,7 @@ public class RechargeSmsViewModel implements BaseViewModel, RechargeSmsModel.Sen
 				break;
 			case 5001:
 				tokenType = 100;
+				retrySms = true;
 				SPUtils.put(view, "com.saneki.starday.login", false);
 				String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
 				String pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
@@ -81,22 +84,28 @@ public class RechargeSmsViewModel implements BaseViewModel, RechargeSmsModel.Sen
 			case 200:
 				SPUtils.put(view, "com.saneki.starday.token", login.getData().getToken());
 				SPUtils.put(view, "com.saneki.starday.login", true);
-				if (tokenType == 100) {
+				if (retrySms) {
+					retrySms = false;
 					model.sendPhoneSMS((String) SPUtils.get(view, "com.saneki.starday.token", ""), "" + view.getPrice(), view.getCardNo(), view.getBank_id(), view.getPhone());
-				} else if (tokenType == 200) {
+				}
+				if (retrySmsNum) {
+					retrySmsNum = false;
 					model.huifuSmsNum((String) SPUtils.get(view, "com.saneki.starday.token", ""));
 				}
 				break;
 			case 3001:
+				view.hideProgress();
 				T.showShort(view, "密码过期，请重新登录");
 				break;
 			default:
+				view.hideProgress();
 				T.showShort(view, "token获取不正确，请重新登录");
 				break;
 		}
 	}
 	
 	@Override public void getTokenError() {
+		view.hideProgress();
 		T.showShort(view, "toKen过期，请重新登录");
 	}
 	
@@ -108,6 +117,7 @@ public class RechargeSmsViewModel implements BaseViewModel, RechargeSmsModel.Sen
 				break;
 			case 5001:
 				tokenType = 200;
+				retrySmsNum = true;
 				SPUtils.put(view, "com.saneki.starday.login", false);
 				String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
 				String pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
