@@ -45,13 +45,15 @@ public class RegisterFragment1 extends BaseFragment {
         void next1();
     }
 
+    private CountDownTimer countDownTimer;
+
     // Starts the 60-second resend countdown on the send-code button
     private Handler handler =new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if(msg.what==1){
-                new CountDownTimer(60000,1000){
+                countDownTimer = new CountDownTimer(60000,1000){
 
                     @Override
                     public void onTick(long l) {
@@ -73,6 +75,16 @@ public class RegisterFragment1 extends BaseFragment {
 
     public void downTimer(){
         handler.sendEmptyMessage(1);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeMessages(1);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     public String getPhone(){
