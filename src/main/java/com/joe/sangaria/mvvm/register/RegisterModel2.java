@@ -62,6 +62,8 @@ public class RegisterModel2 implements BaseViewModel {
 
     @Override
     public void onDestroy() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 }
