@@ -60,6 +60,8 @@ public class RegisterModel3 implements BaseModel {
 
     @Override
     public void onDestroy() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 }
