@@ -108,8 +108,10 @@ public class RegisterViewModel1 implements BaseViewModel, RegisterModel1.GetChec
 
     @Override
     public void loginSuccess(Login login) {
-        SPUtils.put(view.getContext(),"com.saneki.starday.login",true);
-        SPUtils.put(view.getContext(),"com.saneki.starday.token",login.getData().getToken());
+        if (login.getCode() == 200) {
+            SPUtils.put(view.getContext(),"com.saneki.starday.login",true);
+            SPUtils.put(view.getContext(),"com.saneki.starday.token",login.getData().getToken());
+        }
     }
 
     @Override
