@@ -49,20 +49,22 @@ public class RegisterViewModel3 implements BaseViewModel , RegisterModel3.SetPay
 
     @Override
     public void setPayPwdSuccess(SetPayPwd payPwd) {
-        // Only code 200 hides the progress, saves the flag and moves to the next page. Any other
-        // code shows the server's message.
+        // The progress is hidden for every code. Only code 200 saves the flag and moves to the next
+        // page. Any other code shows the server's message.
         if(payPwd.getCode() == 200){
             view.hideProgress();
             T.showShort(view.getContext(),"支付密码设置成功");
             SPUtils.put(view.getActivity(),"com.saneki.starday.setpaypwd",true);
             view.next();
         }else{
+            view.hideProgress();
             T.showShort(view.getContext(),payPwd.getMessage().toString());
         }
     }
 
     @Override
     public void setPayPwdError() {
+        view.hideProgress();
         T.showShort(view.getContext(),"服务器繁忙，请稍后重试");
     }
 
