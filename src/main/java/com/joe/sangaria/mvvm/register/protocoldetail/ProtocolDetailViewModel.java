@@ -49,6 +49,7 @@ public class ProtocolDetailViewModel implements BaseViewModel , ProtocolDetailMo
 
     @Override
     public void protocolDetailError() {
+        view.showView(3);
         T.showShort(view,"服务器繁忙，请稍后重试");
     }
 
