@@ -22,11 +22,12 @@ public class ReturnDetailModel implements BaseModel {
 
 
     /**
-     * Each call overwrites both fields, so only the most recent request is held. For example,
-     * onCreate starts the sum request and then the orders request, and only the orders
-     * subscription remains here.
+     * Each call overwrites both fields, except that the unpaid sum subscription is kept in
+     * sumSubscription, so only the most recent request is held. For example, onCreate starts the
+     * sum request and then the orders request, and only the orders subscription remains here.
      */
     private Subscription subscription;
+    private Subscription sumSubscription;
     private Observable observable;
     private NotPayOrdersDataSumCallBack notPayOrdersDataSumCallBack;
     private NotPayOrdersCallBack notPayOrdersCallBack;
@@ -68,7 +69,7 @@ public class ReturnDetailModel implements BaseModel {
                 .getNotPayOrdersDataSum(token,date);
         // The request runs on the io scheduler and the result is delivered on the main thread, so
         // callbacks may update views.
-        subscription = observable.subscribeOn(Schedulers.io())
+        sumSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<NotPayOrdersDataSum>() {
 
@@ -279,11 +280,14 @@ public class ReturnDetailModel implements BaseModel {
     }
 
     /**
-     * Cancels only the latest subscription. Requests started earlier keep running and may still
-     * call their callbacks.
+     * Cancels the unpaid sum subscription and the latest other subscription. Other requests
+     * started earlier keep running and may still call their callbacks.
      */
     @Override
     public void onDestroy() {
+        if(sumSubscription!=null){
+            sumSubscription.unsubscribe();
+        }
         if(subscription!=null){
             subscription.unsubscribe();
         }
