@@ -84,6 +84,7 @@ public class ReturnDetailViewModel implements BaseViewModel, ReturnDetailModel.N
     @Override
     public void notPayOrdersDataSumError() {
         T.showShort(view, "服务器繁忙，请稍后重试");
+        view.showView(3);
     }
 
     public void getNotPayOrders(String accessToken, String date) {
@@ -119,6 +120,7 @@ public class ReturnDetailViewModel implements BaseViewModel, ReturnDetailModel.N
     @Override
     public void notPayOrdersError() {
         T.showShort(view, "服务器繁忙，请稍后重试");
+        view.showView(3);
     }
 
     public void setRefresh(String accessToken, String date) {
@@ -197,6 +199,7 @@ public class ReturnDetailViewModel implements BaseViewModel, ReturnDetailModel.N
                 model.getToken(phone, pwd);
                 break;
             default:
+                pageNum--;
                 view.finishLoadmore(false);
                 break;
         }
@@ -234,6 +237,7 @@ public class ReturnDetailViewModel implements BaseViewModel, ReturnDetailModel.N
                 } else if (tokenState == 300) {
                     model.getNotPayOrders((String) SPUtils.get(view, "com.saneki.starday.token", ""), date, pageNum);
                 } else if (tokenState == 400) {
+                    view.showView(2);
                     model.getLoadmore((String) SPUtils.get(view, "com.saneki.starday.token", ""), date, pageNum);
                 } else if (tokenState == 500) {
                     model.getMyreMonthSumDetails((String) SPUtils.get(view, "com.saneki.starday.token", ""), date);
@@ -241,9 +245,11 @@ public class ReturnDetailViewModel implements BaseViewModel, ReturnDetailModel.N
                 break;
             case 3001:
                 T.showShort(view, "密码过期，请重新登录");
+                tokenFailed();
                 break;
             default:
                 T.showShort(view, "token获取不正确，请重新登录");
+                tokenFailed();
                 break;
         }
     }
@@ -251,6 +257,17 @@ public class ReturnDetailViewModel implements BaseViewModel, ReturnDetailModel.N
     @Override
     public void getTokenError() {
         T.showShort(view, "toKen过期，请重新登录");
+        tokenFailed();
+    }
+
+    private void tokenFailed() {
+        if (tokenState == 400) {
+            pageNum--;
+            view.finishLoadmore(false);
+            view.showView(2);
+        } else {
+            view.showView(3);
+        }
     }
 
     /**
@@ -287,5 +304,6 @@ public class ReturnDetailViewModel implements BaseViewModel, ReturnDetailModel.N
     @Override
     public void monthSumDetailsError() {
         T.showShort(view, "服务器繁忙，请稍后重试");
+        view.showView(3);
     }
 }
