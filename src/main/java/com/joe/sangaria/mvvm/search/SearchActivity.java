@@ -144,4 +144,10 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener, O
     public void onDeleteAll() {
         viewModel.searchHistoryOnDeleteAll();
     }
+
+    @Override
+    public void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
 }
