@@ -105,11 +105,11 @@ public class SearchViewModel implements BaseViewModel, SearchModel.GetSearchCall
     @Override
     public void searchCallError() {
         T.showShort(view, "服务器繁忙，请稍后重试");
+        view.showView(3);
     }
 
     public void setLoadmore() {
-        // Reads the search box again, so text edited since the search is used for later pages.
-        title = view.getSearch();
+        // Uses the title of the last search, not text edited in the search box since then.
         pageNum++;
         model.getSearchLoad(title, pageNum);
     }
@@ -134,6 +134,7 @@ public class SearchViewModel implements BaseViewModel, SearchModel.GetSearchCall
                 view.add(search);
             }
         } else {
+            pageNum--;
             view.finishLoadmore(false);
         }
     }
@@ -194,10 +195,11 @@ public class SearchViewModel implements BaseViewModel, SearchModel.GetSearchCall
     }
 
     /**
-     * The title field is not updated here. Setting the search box text is what makes later
-     * load-more and refresh calls use this title.
+     * The title field and the search box text are both set here, so later load-more, refresh
+     * and retry calls use this title.
      */
     public void searchHistoryOnClick(String title) {
+        this.title = title;
         pageNum = 1;
         view.showView(1);
         binding.searchHistoryView.setVisibility(View.GONE);
