@@ -254,6 +254,8 @@ public class GoodsJobsTest extends AppTestBase {
         BuyNowActivity buy = buyNow(2);
         clickText(buy.getWindow().getDecorView(), "提交订单");
         waitForToast("请下载支付宝客户端");
+        idle();
+        assertNull("the progress is gone", buy.getSupportFragmentManager().findFragmentByTag("DefaultProgress"));
         installAlipay();
         clickText(buy.getWindow().getDecorView(), "提交订单");
         waitForToast("购买失败！");

@@ -203,6 +203,21 @@ public class SessionJobsTest extends AppTestBase {
     }
 
     @Test
+    public void a4MissesStillCountOnANewLockScreen() {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
+        turnGestureOn(settings().get(), L);
+        GestureLoginActivity lock = start(GestureLoginActivity.class, new Intent());
+        draw(lock, Z);
+        draw(lock, Z);
+        lock = start(GestureLoginActivity.class, new Intent());
+        assertEquals("3", text(lock, R.id.counttv));
+        for (int i = 0; i < 3; i++) {
+            draw(lock, Z);
+        }
+        assertLoggedOut(lock);
+    }
+
+    @Test
     public void a5RenewsAnExpiredSessionAndRepeatsTheRequest() {
         MainActivity main = loggedIn(DEMO_PHONE, DEMO_PASSWORD);
         put(TOKEN, "expired");

@@ -255,6 +255,11 @@ public class SettingsJobsTest extends AppTestBase {
         ActivityPaymentCodeBinding b = binding(pay);
         click(b.sendCode);
         waitForToast("发送成功");
+        // the code sent is typed on the screen opened again
+        pay.finish();
+        click(sb.isSetPayPwd);
+        pay = next(s, PaymentCodeActivity.class);
+        b = binding(pay);
         type(b.etSmscode, server.smsCode(phone));
         type(b.pwd1, "112233");
         type(b.pwd2, "112233");
