@@ -147,6 +147,7 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
     @Override
     public void statisticsMyreError() {
         T.showShort(view, "服务器繁忙，请稍后重试");
+        view.showView(3);
     }
 
     @Override

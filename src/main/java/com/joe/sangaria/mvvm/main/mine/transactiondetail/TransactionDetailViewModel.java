@@ -246,6 +246,7 @@ public class TransactionDetailViewModel implements BaseViewModel, TransactionDet
     /**根据所选时间获取数据失败*/
     @Override
     public void TransactionError() {
+        view.showView(3);
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 

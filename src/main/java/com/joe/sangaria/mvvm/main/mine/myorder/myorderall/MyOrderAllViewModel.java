@@ -76,6 +76,7 @@ public class MyOrderAllViewModel implements BaseViewModel, MyOrderAllModel.Order
 
     @Override
     public void orderMyError() {
+        view.showView(3);
         T.showShort(view.getContext(), "服务器繁忙，请稍后重试");
     }
 
