@@ -92,6 +92,7 @@ public class MyOrderViewModel implements BaseViewModel,
             SPUtils.put(view.getContext(), "com.saneki.starday.login", true);
             model.ordersMy((String) SPUtils.get(view.getContext(), "com.saneki.starday.token", ""), pageNum, state);
         } else {
+            view.showView(3);
             T.showShort(view.getActivity(), R.string.token_error);
         }
     }

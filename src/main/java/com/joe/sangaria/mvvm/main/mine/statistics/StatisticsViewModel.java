@@ -175,6 +175,7 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
                 break;
             default:
                 T.showShort(view, R.string.token_error);
+                tokenFailed();
                 break;
         }
     }
@@ -182,6 +183,17 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
     @Override
     public void getTokenError() {
         T.showShort(view, "服务器繁忙，请稍后重试");
+        tokenFailed();
+    }
+
+    private void tokenFailed() {
+        if (tokenState == 4) {
+            pageNum--;
+            view.finishLoadmore(false);
+            view.showView(2);
+        } else {
+            view.showView(3);
+        }
     }
 
     /**

@@ -271,9 +271,11 @@ public class TransactionDetailViewModel implements BaseViewModel, TransactionDet
                 }
                 break;
             case 3001:
+                view.showView(3);
                 T.showShort(view, "密码过期，请重新登录");
                 break;
             default:
+                view.showView(3);
                 T.showShort(view, "token获取不正确，请重新登录");
                 break;
 
@@ -283,6 +285,7 @@ public class TransactionDetailViewModel implements BaseViewModel, TransactionDet
     /**token失效重新获取token失败*/
     @Override
     public void getTokenError() {
+        view.showView(3);
         T.showShort(view, "toKen过期，请重新登录");
     }
 

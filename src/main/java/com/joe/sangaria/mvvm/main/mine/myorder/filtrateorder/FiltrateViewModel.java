@@ -122,9 +122,11 @@ public class FiltrateViewModel implements BaseViewModel,
                 break;
             case 3001:
                 T.showShort(view, "\u5bc6\u7801\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
+                tokenFailed();
                 break;
             default:
                 T.showShort(view, "token\u83b7\u53d6\u4e0d\u6b63\u786e\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
+                tokenFailed();
                 break;
         }
     }
@@ -132,6 +134,16 @@ public class FiltrateViewModel implements BaseViewModel,
     @Override
     public void getTokenError() {
         T.showShort(view, "toKen\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
+        tokenFailed();
+    }
+
+    private void tokenFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+            view.showView(2);
+        } else {
+            view.showView(3);
+        }
     }
 
     @Override

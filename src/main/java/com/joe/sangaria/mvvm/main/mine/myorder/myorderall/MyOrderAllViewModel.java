@@ -91,15 +91,18 @@ public class MyOrderAllViewModel implements BaseViewModel, MyOrderAllModel.Order
                 model.ordersMy(token, pageNum);
                 break;
             case 3001:
+                view.showView(3);
                 T.showShort(view.getContext(), "密码过期，请重新登录");
                 break;
             default:
+                view.showView(3);
                 T.showShort(view.getContext(), "token获取不正确，请重新登录");
         }
     }
 
     @Override
     public void getTokenError() {
+        view.showView(3);
         T.showShort(view.getContext(), "toKen过期，请重新登录");
     }
 
