@@ -141,6 +141,7 @@ public class MyOrderViewModel implements BaseViewModel,
                 }
                 break;
             case 5001:
+                view.finishRefresh(false);
                 view.showView(1);
                 SPUtils.put(view.getContext(), "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view.getContext(), "com.saneki.starday.phone", "");

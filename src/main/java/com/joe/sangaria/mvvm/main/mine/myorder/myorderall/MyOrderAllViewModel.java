@@ -144,6 +144,7 @@ public class MyOrderAllViewModel implements BaseViewModel, MyOrderAllModel.Order
                 }
                 break;
             case 5001:
+                view.finishRefresh(false);
                 view.showView(1);
                 SPUtils.put(view.getContext(), "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view.getContext(), "com.saneki.starday.phone", "");
@@ -173,6 +174,8 @@ public class MyOrderAllViewModel implements BaseViewModel, MyOrderAllModel.Order
                 }
                 break;
             case 5001:
+                view.finishLoadmore(false);
+                pageNum = 1;
                 view.showView(1);
                 SPUtils.put(view.getContext(), "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view.getContext(), "com.saneki.starday.phone", "");
