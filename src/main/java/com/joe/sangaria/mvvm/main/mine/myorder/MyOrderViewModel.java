@@ -182,6 +182,7 @@ public class MyOrderViewModel implements BaseViewModel,
                 model.getToken(phone, pwd);
                 break;
             default:
+                pageNum--;
                 view.finishLoadmore(false);
                 break;
         }
