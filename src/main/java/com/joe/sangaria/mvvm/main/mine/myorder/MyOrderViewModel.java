@@ -165,7 +165,9 @@ public class MyOrderViewModel implements BaseViewModel,
             case 200:
                 view.finishLoadmore(true);
                 //不足一页说明没有更多数据
-                if (myOrder.getData().size() < pageSize) {
+                if (myOrder.getData() == null) {
+                    view.finishLoadmoreWithNoMoreData();
+                } else if (myOrder.getData().size() < pageSize) {
                     view.add(myOrder);
                     view.finishLoadmoreWithNoMoreData();
                 } else {

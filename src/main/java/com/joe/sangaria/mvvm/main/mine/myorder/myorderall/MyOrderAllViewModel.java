@@ -136,6 +136,11 @@ public class MyOrderAllViewModel implements BaseViewModel, MyOrderAllModel.Order
         switch (myOrder.getCode()) {
             case 200:
                 view.finishRefresh(true);
+                if (myOrder.getData() == null) {
+                    view.setEnableLoadmore(false);
+                    view.showView(4);
+                    break;
+                }
                 view.setRefresh(myOrder);
                 if (myOrder.getData().size() < pageSize) {
                     view.setEnableLoadmore(false);
@@ -166,7 +171,9 @@ public class MyOrderAllViewModel implements BaseViewModel, MyOrderAllModel.Order
         switch (myOrder.getCode()) {
             case 200:
                 view.finishLoadmore(true);
-                if (myOrder.getData().size() < pageSize) {
+                if (myOrder.getData() == null) {
+                    view.finishLoadmoreWithNoMoreData();
+                } else if (myOrder.getData().size() < pageSize) {
                     view.add(myOrder);
                     view.finishLoadmoreWithNoMoreData();
                 } else {
