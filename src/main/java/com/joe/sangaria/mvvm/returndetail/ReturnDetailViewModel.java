@@ -20,11 +20,12 @@ public class ReturnDetailViewModel implements BaseViewModel, ReturnDetailModel.N
     private ActivityReturnDetailBinding binding;
     private ReturnDetailModel model;
     /**
-     * Records which request met an expired token, so getTokenSuccess can repeat it: 100 for the
-     * data sum, 300 for the first page or a refresh, 400 for a load-more, and 500 for the month
-     * details.
+     * Records which request met an expired token, so getTokenSuccess can repeat it: 300 for the
+     * first page or a refresh, 400 for a load-more, and 500 for the month details. The data sum
+     * uses sumRetry.
      */
     private int tokenState;
+    private boolean sumRetry;
     /**
      * Page last requested. A first load or a refresh resets it to 1, and setLoadmore advances it
      * by one.
@@ -66,7 +67,7 @@ public class ReturnDetailViewModel implements BaseViewModel, ReturnDetailModel.N
             case 5001:
                 // Code 5001 clears the login flag and asks for a new token with the stored phone
                 // and password. getTokenSuccess then repeats the data-sum request.
-                tokenState = 100;
+                sumRetry = true;
                 view.showView(1);
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
@@ -232,9 +233,11 @@ public class ReturnDetailViewModel implements BaseViewModel, ReturnDetailModel.N
                 SPUtils.put(view, "com.saneki.starday.login", true);
                 // Any other tokenState, including 0 before any expiry, stores the token without
                 // repeating a request.
-                if (tokenState == 100) {
+                if (sumRetry) {
+                    sumRetry = false;
                     model.getNotPayOrdersDataSum((String) SPUtils.get(view, "com.saneki.starday.token", ""), date);
-                } else if (tokenState == 300) {
+                }
+                if (tokenState == 300) {
                     model.getNotPayOrders((String) SPUtils.get(view, "com.saneki.starday.token", ""), date, pageNum);
                 } else if (tokenState == 400) {
                     view.showView(2);

@@ -33,11 +33,12 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
     private String dateStar;
     private boolean isMonth;
     /**
-     * Says which request getTokenSuccess repeats after a re-login: 2 repeats the month list, 3
-     * repeats the month sum, 4 repeats the load-more page, and any other value repeats the
-     * overall list.
+     * Says which list request getTokenSuccess repeats after a re-login: 2 repeats the month list,
+     * 4 repeats the load-more page, and any other value repeats the overall list. The month sum
+     * uses sumRetry.
      */
     private int tokenState;
+    private boolean sumRetry;
     /**
      * A page with fewer items than this is treated as the last page. For example, 7 items is less
      * than 10, so load-more is closed.
@@ -158,12 +159,13 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
                 SPUtils.put(view, "com.saneki.starday.login", true);
                 // pageNum and dateStar keep their values, so the repeated request asks for the
                 // same page and month as the one that got 5001.
+                if (sumRetry) {
+                    sumRetry = false;
+                    model.getMyreMonthSum((String) SPUtils.get(view, "com.saneki.starday.token", ""), dateStar);
+                }
                 if (tokenState == 2) {
                     String dateTime = (String) SPUtils.get(view, "com.saneki.starday.token", "");
                     model.getMyreMonth(dateTime, dateStar, pageNum);
-                } else if (tokenState == 3) {
-                    String dateTime = (String) SPUtils.get(view, "com.saneki.starday.token", "");
-                    model.getMyreMonthSum(dateTime, dateStar);
                 } else if (tokenState == 4) {
                     view.showView(2);
                     String dateTime = (String) SPUtils.get(view, "com.saneki.starday.token", "");
@@ -410,7 +412,7 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
                 break;
             case 5001:
                 // Tells getTokenSuccess to repeat the month sum after the new login.
-                tokenState = 3;
+                sumRetry = true;
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
                 String pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
