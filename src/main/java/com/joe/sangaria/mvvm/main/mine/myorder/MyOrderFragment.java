@@ -84,11 +84,13 @@ public class MyOrderFragment extends BaseFragment implements
     //加载
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
+        token = (String) SPUtils.get(getContext(), "com.saneki.starday.token", "");
         viewModel.setLoadmore(token);
     }
     //刷新
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
+        token = (String) SPUtils.get(getContext(), "com.saneki.starday.token", "");
         viewModel.setRefresh(token);
     }
     /**

@@ -77,11 +77,13 @@ public class MyOrderAllFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
+        token = (String) SPUtils.get(getContext(), "com.saneki.starday.token", "");
         viewModel.setLoadmore(token);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
+        token = (String) SPUtils.get(getContext(), "com.saneki.starday.token", "");
         viewModel.setRefresh(token);
     }
 
