@@ -60,4 +60,10 @@ public class MyAssetsActivity extends BaseActivity {
         nf.setGroupingUsed(false);//默认true，true表输出以1000为单位分隔符“，“,false则相反
         return nf.format(value);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        viewModel.onDestroy();
+    }
 }

@@ -264,4 +264,10 @@ public class TransactionDetailActivity extends BaseActivity implements OnRefresh
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        viewModel.onDestroy();
+    }
 }

@@ -105,4 +105,10 @@ public class MyOrderAllFragment extends BaseFragment implements OnRefreshListene
     public void onCloseOrders(String orderNo, int size) {
         viewModel.getCloseOrders(orderNo, size);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.onDestroy();
+    }
 }

@@ -117,4 +117,10 @@ public class OrderDetailActivity extends BaseActivity {
     public String getOrderId() {
         return orderId;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        viewModel.onDestroy();
+    }
 }
