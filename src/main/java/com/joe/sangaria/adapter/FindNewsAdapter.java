@@ -40,6 +40,8 @@ public class FindNewsAdapter extends RecyclerView.Adapter<FindNewsAdapter.ViewHo
         binding = DataBindingUtil.bind(holder.itemView);
         if (!data.get(position).getImg().isEmpty()) {
             GlideUtils.loadImg(context, data.get(position).getImg(), binding.img);
+        } else {
+            binding.img.setImageDrawable(null);
         }
         binding.title.setText(data.get(position).getTitle());
         binding.createdate.setText(data.get(position).getCreatedate());

@@ -70,6 +70,8 @@ public class SetupShopAdapter extends RecyclerView.Adapter<SetupShopAdapter.View
         // getImg must not be null. With an empty image string, no load is started for this row.
         if (!listBeans.get(position).getImg().isEmpty()) {
             GlideUtils.loadImg(context, listBeans.get(position).getImg(), holder.binding.img);
+        } else {
+            holder.binding.img.setImageDrawable(null);
         }
 
         holder.binding.title.setText(listBeans.get(position).getTitle());
