@@ -38,6 +38,7 @@ public class NewModifyPwd1Fragment extends BaseFragment {
     private Subscription subscription;
     private Observable observable;
     private String code;
+    private CountDownTimer countDownTimer;
 
 
     private Handler handler = new Handler() {
@@ -45,7 +46,7 @@ public class NewModifyPwd1Fragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                new CountDownTimer(60000, 1000) {
+                countDownTimer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         binding.sendCode.setText("" + millisUntilFinished / 1000);
@@ -209,6 +210,18 @@ public class NewModifyPwd1Fragment extends BaseFragment {
                         }
                     });
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     public interface RetrievePwdNext {
