@@ -189,9 +189,7 @@ public class RetrievePwd1Fragment extends BaseFragment {
             return;
         }
         showProgress();
-        // The countdown starts when the request is sent, before any reply, so the button stays
-        // locked even if sending fails.
-        handler.sendEmptyMessage(1);
+        // The countdown starts only on a reply, so the button stays free if sending fails.
         // The request runs on the io scheduler and its results come back on the main thread, so
         // the callbacks can touch views.
         observable = GetRetrofitService.getRetrofitService().sendSMS(binding.phone.getText().toString().trim(), 4);
@@ -212,6 +210,7 @@ public class RetrievePwd1Fragment extends BaseFragment {
                     @Override
                     public void onNext(SendSMS sendSMS) {
                         hideProgress();
+                        handler.sendEmptyMessage(1);
                         T.showShort(getActivity(), "发送成功");
                     }
                 });

@@ -152,7 +152,6 @@ public class NewModifyPwd1Fragment extends BaseFragment {
             T.showShort(getActivity(), "请输入正确的手机号");
         } else {
             showProgress();
-            handler.sendEmptyMessage(1);
             observable = GetRetrofitService.getRetrofitService().sendSMS(binding.phone.getText().toString().trim(), 4);
             subscription = observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -172,6 +171,7 @@ public class NewModifyPwd1Fragment extends BaseFragment {
                         @Override
                         public void onNext(SendSMS sendSMS) {
                             hideProgress();
+                            handler.sendEmptyMessage(1);
                             T.showShort(getActivity(), "发送成功");
                         }
                     });
