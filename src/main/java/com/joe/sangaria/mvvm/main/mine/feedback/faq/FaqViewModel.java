@@ -63,8 +63,9 @@ public class FaqViewModel implements BaseViewModel,FaqModel.GetHelpCallBack
 
     @Override
     public void helpError() {
-        // Only a toast is shown here; the current state view stays as it was.
+        // A toast is shown and the error view with retry is displayed.
         T.showShort(view,"服务器繁忙，请稍后重试");
+        view.showView(3);
     }
 
     public void helpRefresh() {
