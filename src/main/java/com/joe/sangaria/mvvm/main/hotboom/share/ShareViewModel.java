@@ -119,9 +119,11 @@ public class ShareViewModel implements BaseViewModel, ShareModel.getInviteLinkCa
                 break;
             case 3001:
                 T.showShort(view, "密码过期，请重新登录");
+                view.showView(3);
                 break;
             default:
                 T.showShort(view, "token获取不正确，请重新登录");
+                view.showView(3);
                 break;
         }
     }
@@ -129,6 +131,7 @@ public class ShareViewModel implements BaseViewModel, ShareModel.getInviteLinkCa
     @Override
     public void getTokenError() {
         T.showShort(view, "toKen过期，请重新登录");
+        view.showView(3);
     }
 
     /**
