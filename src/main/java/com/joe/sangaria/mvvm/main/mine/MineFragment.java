@@ -63,6 +63,7 @@ public class MineFragment extends BaseFragment implements OnRefreshListener {
     @Override
     public void onResume() {
         super.onResume();
+        token = (String) SPUtils.get(getContext(), "com.saneki.starday.token","");
         viewModel.getMy(token);
     }
 
@@ -227,6 +228,7 @@ public class MineFragment extends BaseFragment implements OnRefreshListener {
         public void onReceive(Context context, Intent intent) {
             if(intent.getAction().equals("com.saneki.starday.broadcast.mine")) {
                 //重新获取一次数据
+                token = (String) SPUtils.get(getContext(), "com.saneki.starday.token","");
                 viewModel.refresh(token);
             }
         }

@@ -172,8 +172,8 @@ public class MineViewModel implements BaseViewModel, MineModel.MyCallBack, MineM
     }
 
     public void error(View view) {
-        // Retries with the fragment's own token field, not the one stored by getMy.
-        getMy(this.view.token);
+        // Retries with the stored token, which a re-login renews.
+        getMy((String) SPUtils.get(this.view.getContext(),"com.saneki.starday.token",""));
     }
 
     /**

@@ -101,6 +101,7 @@ public class ShareActivity extends BaseActivity {
                 pageNum = 1;
                 isLoadMore = false;
                 binding.smartRefresh.resetNoMoreData();
+                token = (String) SPUtils.get(ShareActivity.this, "com.saneki.starday.token", "");
                 viewModel.getInviteLink(token);
                 viewModel.homeInviteFriendMoney(token, pageNum);
             }
@@ -110,6 +111,7 @@ public class ShareActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageNum++;
                 isLoadMore = true;
+                token = (String) SPUtils.get(ShareActivity.this, "com.saneki.starday.token", "");
                 viewModel.homeInviteFriendMoney(token, pageNum);
             }
         });
