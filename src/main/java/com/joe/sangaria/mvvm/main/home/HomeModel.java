@@ -21,6 +21,8 @@ import rx.schedulers.Schedulers;
 public class HomeModel implements BaseModel {
 
     private Subscription subscription;
+    private Subscription bulletinSubscription;
+    private Subscription noticeListSubscription;
     private Observable observable;
     private GetNoticeBulletinCallBack getNoticeBulletinCallBack;
     private NoticeListCallBack noticeListCallBack;
@@ -69,7 +71,7 @@ public class HomeModel implements BaseModel {
      */
     public void getNoticeBulletin(int type) {
         observable = GetRetrofitService.getRetrofitService().getNoticeBulletin(type);
-        subscription = observable.subscribeOn(Schedulers.io())
+        bulletinSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<NoticeBulletin>() {
                     @Override
@@ -93,7 +95,7 @@ public class HomeModel implements BaseModel {
 
     public void getNoticeList(int pageno, int pagesize) {
         observable = GetRetrofitService.getRetrofitService().getNoticeList(pageno, pagesize);
-        subscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<NoticeListRespond>() {
+        noticeListSubscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<NoticeListRespond>() {
             @Override
             public void onCompleted() {
 
@@ -119,6 +121,12 @@ public class HomeModel implements BaseModel {
     public void onDestroy() {
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (bulletinSubscription != null) {
+            bulletinSubscription.unsubscribe();
+        }
+        if (noticeListSubscription != null) {
+            noticeListSubscription.unsubscribe();
         }
         if (observable != null) {
             observable.unsubscribeOn(Schedulers.io());

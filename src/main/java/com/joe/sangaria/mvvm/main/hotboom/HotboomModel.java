@@ -20,11 +20,13 @@ import rx.schedulers.Schedulers;
 public class HotboomModel implements BaseModel {
 
     /**
-     * Every request overwrites both fields, so they always refer to the most recently started
-     * request.
+     * Every request overwrites observable, so it always refers to the most recently started
+     * request. Each request kind keeps its own subscription field.
      */
     private Observable observable;
     private Subscription subscription;
+    private Subscription newUserSubscription;
+    private Subscription goodListSubscription;
     private GetHomeCallBack getHomeCallBack;
     private HomeGoodListCallBack homeGoodListCallBack;
     private NewUserHomeGoodListCallBack newUserHomeGoodListCallBack;
@@ -73,7 +75,7 @@ public class HotboomModel implements BaseModel {
     //获取新用户专享列表
     public void getNewUserHomeGoodList(int type) {
         observable = GetRetrofitService.getRetrofitService().getNewUserHomeGoodList(type);
-        subscription = observable.subscribeOn(Schedulers.io())
+        newUserSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HomeGood>() {
                     @Override
@@ -97,7 +99,7 @@ public class HotboomModel implements BaseModel {
     //获取商品列表
     public void getHomeGoodList(int pageNum, int pageSize, int sort) {
         observable = GetRetrofitService.getRetrofitService().getHomeGoodList(pageNum, pageSize, sort);
-        subscription = observable.subscribeOn(Schedulers.io())
+        goodListSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HomeGood>() {
                     @Override
@@ -119,12 +121,18 @@ public class HotboomModel implements BaseModel {
     }
 
     /**
-     * Unsubscribing stops later callbacks for the tracked request.
+     * Unsubscribing stops later callbacks for the tracked requests.
      */
     @Override
     public void onDestroy() {
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (newUserSubscription != null) {
+            newUserSubscription.unsubscribe();
+        }
+        if (goodListSubscription != null) {
+            goodListSubscription.unsubscribe();
         }
         if (observable != null) {
             observable.unsubscribeOn(Schedulers.io());
