@@ -123,7 +123,8 @@ public class CommodityViewModel implements BaseViewModel,CommodityModel.GetGoods
 
     @Override
     public void goodListLoadError() {
-
+        pageNum--;
+        view.finishLoadmore(false);
     }
 
     public void error(View view){

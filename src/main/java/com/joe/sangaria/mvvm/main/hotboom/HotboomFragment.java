@@ -213,6 +213,13 @@ public class HotboomFragment extends BaseFragment {
         }
     }
 
+    public void finishLoadmore(boolean success) {
+        if (!success && isLoadMore) {
+            pageNum = pageNum - 1;
+        }
+        binding.smartRefresh.finishLoadmore(success);
+    }
+
     public void setNewUserHomeGood(HomeGood homeGood) {
         // The new-user list has no paging; each response replaces it whole.
         newUserGoodsAdapter.clearDataListModle(homeGood.getData());

@@ -119,7 +119,7 @@ public class HotboomViewModel implements HotboomModel.GetHomeCallBack,HotboomMod
             // sethomeGood is skipped here, so the refresh and load-more indicators have to be
             // stopped in this branch.
             binding.smartRefresh.finishRefresh();
-            binding.smartRefresh.finishLoadmore();
+            view.finishLoadmore(false);
             T.showShort(view.getContext(), homeBean.getMessage());
         }
     }
@@ -127,7 +127,7 @@ public class HotboomViewModel implements HotboomModel.GetHomeCallBack,HotboomMod
     @Override
     public void homeGoodListError() {
         binding.smartRefresh.finishRefresh();
-        binding.smartRefresh.finishLoadmore();
+        view.finishLoadmore(false);
         T.showShort(view.getContext(), "服务器繁忙，请稍后重试");
     }
 }
