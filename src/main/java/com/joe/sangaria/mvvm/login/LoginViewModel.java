@@ -114,10 +114,6 @@ public class LoginViewModel implements BaseViewModel, LoginModel.LoginCallBack, 
             SPUtils.put(view, "com.saneki.starday.realname", login.getData().getMember().getRealname());
 
             model.getSetting((String) SPUtils.get(view, "com.saneki.starday.token", ""));
-
-            Intent intent = new Intent(view, MainActivity.class);
-            view.startActivity(intent);
-            view.finish();
         } else {
             view.hideProgress();
             T.showShort(view, login.getMessage().toString());
@@ -155,11 +151,19 @@ public class LoginViewModel implements BaseViewModel, LoginModel.LoginCallBack, 
                     break;
             }
         }
+        openMain();
     }
 
     @Override
     public void setSettingError() {
         T.showShort(view, "服务器繁忙，请稍后重试");
+        openMain();
+    }
+
+    private void openMain() {
+        Intent intent = new Intent(view, MainActivity.class);
+        view.startActivity(intent);
+        view.finish();
     }
 
     @Override
@@ -257,9 +261,6 @@ public class LoginViewModel implements BaseViewModel, LoginModel.LoginCallBack, 
             SPUtils.put(view, "com.saneki.starday.token", login.getData().getToken());
             SPUtils.put(view, "com.saneki.starday.realname", login.getData().getMember().getRealname());
             model.getSetting((String) SPUtils.get(view, "com.saneki.starday.token", ""));
-            Intent intent = new Intent(view, MainActivity.class);
-            view.startActivity(intent);
-            view.finish();
         } else {
             view.hideProgress();
             T.showShort(view, login.getMessage().toString());

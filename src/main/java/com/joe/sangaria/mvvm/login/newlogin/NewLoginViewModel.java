@@ -70,9 +70,6 @@ public class NewLoginViewModel implements BaseViewModel,
             SPUtils.put(this.view, "com.saneki.starday.memberId", login.getData().getMember().getId());
             SPUtils.put(this.view, "com.saneki.starday.realname", login.getData().getMember().getRealname());
             model.getSetting((String) SPUtils.get(this.view,"com.saneki.starday.token",""));
-            Intent intent = new Intent(this.view, MainActivity.class);
-            this.view.startActivity(intent);
-            this.view.finish();
         }else {
             view.hideProgress();
             T.showShort(this.view,login.getMessage().toString());
@@ -112,11 +109,19 @@ public class NewLoginViewModel implements BaseViewModel,
                     break;
             }
         }
+        openMain();
     }
 
     @Override
     public void setSettingError() {
         T.showShort(this.view,"服务器繁忙，请稍后重试");
+        openMain();
+    }
+
+    private void openMain() {
+        Intent intent = new Intent(this.view, MainActivity.class);
+        this.view.startActivity(intent);
+        this.view.finish();
     }
 
 
@@ -196,9 +201,6 @@ public class NewLoginViewModel implements BaseViewModel,
             }
 
             model.getSetting((String) SPUtils.get(this.view,"com.saneki.starday.token",""));
-            Intent intent = new Intent(this.view, MainActivity.class);
-            this.view.startActivity(intent);
-            this.view.finish();
         }else {
             view.hideProgress();
             T.showShort(this.view,login.getMessage().toString());
