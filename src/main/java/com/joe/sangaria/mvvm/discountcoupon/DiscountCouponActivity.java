@@ -210,4 +210,9 @@ public class DiscountCouponActivity extends BaseActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
 }

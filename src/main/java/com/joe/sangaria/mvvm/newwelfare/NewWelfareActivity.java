@@ -70,4 +70,10 @@ public class NewWelfareActivity extends BaseActivity {
             binding.btn.setBackground(getResources().getDrawable(R.drawable.shape_red_radius_25));
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
 }

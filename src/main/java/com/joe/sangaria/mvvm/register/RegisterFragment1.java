@@ -84,6 +84,9 @@ public class RegisterFragment1 extends BaseFragment {
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        if (viewModel1 != null) {
+            viewModel1.onDestroy();
+        }
         super.onDestroy();
     }
 

@@ -67,4 +67,12 @@ public class RegisterFragment2 extends BaseFragment {
         viewBack.next2();
     }
 
+    @Override
+    public void onDestroy() {
+        if (viewModel2 != null) {
+            viewModel2.onDestroy();
+        }
+        super.onDestroy();
+    }
+
 }

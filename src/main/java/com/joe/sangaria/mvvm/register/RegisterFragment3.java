@@ -58,4 +58,12 @@ public class RegisterFragment3 extends BaseFragment {
         viewBack.next3();
     }
 
+    @Override
+    public void onDestroy() {
+        if (viewModel3 != null) {
+            viewModel3.onDestroy();
+        }
+        super.onDestroy();
+    }
+
 }

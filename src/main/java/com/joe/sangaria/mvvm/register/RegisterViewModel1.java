@@ -46,7 +46,7 @@ public class RegisterViewModel1 implements BaseViewModel, RegisterModel1.GetChec
 
     @Override
     public void onDestroy() {
-
+        model.onDestroy();
     }
 
     @Override

@@ -38,4 +38,10 @@ public class InvitationCodeActivity extends BaseActivity {
     public String getPhone() {
         return phone;
     }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -236,6 +236,7 @@ public class FindFragment extends BaseFragment implements XRecyclerView.LoadingL
         super.onDestroy();
         // Pairs with the registration made in onCreateView.
         getContext().unregisterReceiver(broadcastReceiver);
+        viewModel.onDestroy();
     }
 
     /**

@@ -60,4 +60,10 @@ public class ProtocolDetailActivity extends BaseActivity {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);             //将图片调整到适合WebView的大小
         webSettings.setLoadWithOverviewMode(true);            //缩放至屏幕的大小
     }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
 }

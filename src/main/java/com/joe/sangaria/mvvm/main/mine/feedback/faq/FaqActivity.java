@@ -107,4 +107,10 @@ public class FaqActivity extends BaseActivity implements OnRefreshListener,OnLoa
         dataBeans.addAll(help.getData());
         helpAdapter.notifyDataSetChanged();
     }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
 }
