@@ -32,8 +32,10 @@ public class GestureAlterActivity extends AppCompatActivity {
     private ACache aCache;
     private byte[] gesturePassword;
     private static final long DELAYTIME = 600L;
+    private static final String COUNT_KEY = "GestureCount";
     /**
-     * Attempts left. Held only in memory, so each new instance starts again at 5.
+     * Attempts left. Stored per phone number, shared with the other lock screens, so each new
+     * instance keeps it.
      */
     private int count = 5;
     private String phonenum;
@@ -64,6 +66,8 @@ public class GestureAlterActivity extends AppCompatActivity {
         // Read once here. forgetGesturePasswrod clears the stored phone but still uses this copy
         // as a preference key.
         phonenum = (String) SPUtils.get(this, "com.saneki.starday.phone", "");
+        count = (Integer) SPUtils.get(this, COUNT_KEY + phonenum, 5);
+        counttv.setText(count + "");
         aCache = ACache.get(this);
         GlideUtils.loadImg(this, SPUtils.get(this, "HeadImg" + phonenum, ""), imageView);
 
@@ -92,6 +96,7 @@ public class GestureAlterActivity extends AppCompatActivity {
                 break;
             case CORRECT:
                 lockPatternView.setPattern(LockPatternView.DisplayMode.DEFAULT);
+                SPUtils.put(this, COUNT_KEY + phonenum, 5);
                 loginGestureSuccess();
                 // Finishing before the next screen starts keeps this check off the back stack.
                 finish();
@@ -123,8 +128,9 @@ public class GestureAlterActivity extends AppCompatActivity {
                     // The fifth mismatch brings this to 0. The logout below finishes this screen,
                     // so no further tries arrive.
                     count--;
+                    SPUtils.put(GestureAlterActivity.this, COUNT_KEY + phonenum, count);
                     counttv.setText(count + "");
-                    if (count == 0) {
+                    if (count <= 0) {
                         forgetGesturePasswrod();
                     }
                 }
@@ -147,6 +153,7 @@ public class GestureAlterActivity extends AppCompatActivity {
         SPUtils.put(this, "com.saneki.starday.verified", false);
         SPUtils.put(this, "com.saneki.starday.gesture", false);
         SPUtils.put(this,phonenum,false);
+        SPUtils.put(this, COUNT_KEY + phonenum, 5);
         startActivity(intent);
         finish();
     }

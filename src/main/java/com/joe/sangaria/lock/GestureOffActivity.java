@@ -39,6 +39,7 @@ public class GestureOffActivity extends AppCompatActivity {
     CircleImageView imageView;
 
     private static final long DELAYTIME = 600L;
+    private static final String COUNT_KEY = "GestureCount";
     private static final String TAG = "LoginGestureActivity";
     private ACache aCache;
     private byte[] gesturePassword;
@@ -57,6 +58,8 @@ public class GestureOffActivity extends AppCompatActivity {
     private void init() {
         aCache = ACache.get(this);
         phoneNumber = (String) SPUtils.get(this, "com.saneki.starday.phone", "");
+        count = (Integer) SPUtils.get(this, COUNT_KEY + phoneNumber, 5);
+        counttv.setText(count + "");
         String p = phoneNumber.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
         phone.setText(p);
         Object imgUrl = SPUtils.get(this, "HeadImg" + phoneNumber, "");
@@ -81,8 +84,9 @@ public class GestureOffActivity extends AppCompatActivity {
                 } else {
                     updateStatus(Status.ERROR);
                     count--;
+                    SPUtils.put(GestureOffActivity.this, COUNT_KEY + phoneNumber, count);
                     counttv.setText(count + "");
-                    if (count == 0) {
+                    if (count <= 0) {
                         //改为忘记手势密码
                         forgetGesturePasswrod();
                     }
@@ -104,6 +108,7 @@ public class GestureOffActivity extends AppCompatActivity {
                 break;
             case CORRECT:
                 lockPatternView.setPattern(LockPatternView.DisplayMode.DEFAULT);
+                SPUtils.put(this, COUNT_KEY + phoneNumber, 5);
                 loginGestureSuccess();
                 finish();
                 SPUtils.put(this, "com.saneki.starday.gesture", false);
@@ -131,6 +136,7 @@ public class GestureOffActivity extends AppCompatActivity {
         SPUtils.put(this, "com.saneki.starday.verified", false);
         SPUtils.put(this, "com.saneki.starday.gesture", false);
         SPUtils.put(this, phoneNumber, false);
+        SPUtils.put(this, COUNT_KEY + phoneNumber, 5);
         startActivity(intent);
         finish();
     }
