@@ -144,7 +144,7 @@ public class OutDepositFragmentYhk extends BaseFragment implements OutDepositPwd
             T.showShort(getActivity(),"您未绑定提现卡");
             return;
         }
-        if (binding.price.getText().toString().equals("") || Double.parseDouble(binding.price.getText().toString()) <=0) {
+        if (binding.price.getText().toString().equals("") || binding.price.getText().toString().equals(".") || Double.parseDouble(binding.price.getText().toString()) <=0) {
             T.showShort(getActivity(), "请输入提现金额");
             return;
         }

@@ -121,7 +121,7 @@ public class OutDepositFragmentZfb extends BaseFragment implements OutDepositPwd
     }
 
     public void pwdDialog() {
-        if (binding.price.getText().toString().equals("") || Double.parseDouble(binding.price.getText().toString()) <= 0) {
+        if (binding.price.getText().toString().equals("") || binding.price.getText().toString().equals(".") || Double.parseDouble(binding.price.getText().toString()) <= 0) {
             T.showShort(getActivity(), "请输入转入金额");
             return;
         }

@@ -88,7 +88,7 @@ public class RechargeActivity extends BaseActivity {
     }
 
     public void applyBtn(View view) {
-        if (binding.price.getText().toString().equals("") || (Double.parseDouble(binding.price.getText().toString()) <= 0)) {
+        if (binding.price.getText().toString().equals("") || binding.price.getText().toString().equals(".") || (Double.parseDouble(binding.price.getText().toString()) <= 0)) {
             T.showShort(this, "请输入充值金额");
         } else {
             price = Double.parseDouble(binding.price.getText().toString());

@@ -88,7 +88,7 @@ public class OutDepositAliActivity extends BaseActivity implements OutDepositPwd
 
     public void pwdDialog() {
         //提现金额为空或不大于0时 提示输入金额
-        if (!binding.price.getText().toString().equals("") && !(Double.parseDouble(binding.price.getText().toString()) <= 0)) {
+        if (!binding.price.getText().toString().equals("") && !binding.price.getText().toString().equals(".") && !(Double.parseDouble(binding.price.getText().toString()) <= 0)) {
             price = Double.parseDouble(binding.price.getText().toString());
         } else {
             T.showShort(this, "请输入提现金额");
