@@ -24,7 +24,7 @@ import com.joe.sangaria.utils.T;
 
 /**
  * Drives the payment-mode screen and receives every PaymentModeModel callback. An expired token
- * (code 5001) triggers a re-login, then a replay of the request chosen by tokenType.
+ * (code 5001) triggers a re-login, then a replay of the requests chosen by the flags and tokenType.
  */
 public class PaymentModeViewModel implements BaseViewModel, PaymentModeModel.FindUserCardCallBack, PaymentModeModel.GetTokenCallBack, PaymentModeModel.PayCallBack,PaymentModeModel.MyCallBack,
         PaymentModeModel.IsPayPwdCallBack {
@@ -34,10 +34,11 @@ public class PaymentModeViewModel implements BaseViewModel, PaymentModeModel.Fin
     private PaymentModeModel model;
     /**
      * Selects the request to replay after a re-login: 10 is card status, 20 is profile and 30 is
-     * the pay-password check. It is a single field, so only the latest expired request is
-     * replayed.
+     * the pay-password check. Card status and profile are replayed by their own flags below.
      */
     private int tokenType;
+    private boolean cardRetry;
+    private boolean myRetry;
 
     public PaymentModeViewModel(PaymentModeActivity view, ActivityPaymentModeBinding binding) {
         this.view = view;
@@ -168,6 +169,7 @@ public class PaymentModeViewModel implements BaseViewModel, PaymentModeModel.Fin
                 // Marks the login as stale, then logs in again with the stored phone and password.
                 // getTokenSuccess then replays getMy.
                 tokenType = 20;
+                myRetry = true;
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
                 String pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
@@ -193,6 +195,7 @@ public class PaymentModeViewModel implements BaseViewModel, PaymentModeModel.Fin
                 break;
             case 5001://token失效，重新获取
                 tokenType = 10;
+                cardRetry = true;
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
                 String pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
@@ -250,12 +253,16 @@ public class PaymentModeViewModel implements BaseViewModel, PaymentModeModel.Fin
         } else {
             SPUtils.put(view, "com.saneki.starday.token", login.getData().getToken());
             SPUtils.put(view, "com.saneki.starday.login", true);
-            if (tokenType == 10) {
+            if (cardRetry) {
+                cardRetry = false;
                 // Replays with the token just stored above.
                 model.getFindUserCard((String) SPUtils.get(view, "com.saneki.starday.token", ""));
-            } else if (tokenType == 20) {
+            }
+            if (myRetry) {
+                myRetry = false;
                 model.getMy((String) SPUtils.get(view, "com.saneki.starday.token", ""));
-            }else if(tokenType==30){
+            }
+            if(tokenType==30){
                 model.isPayPwd((String)SPUtils.get(view,"com.saneki.starday.token",""),view.getPwd());
             }
         }

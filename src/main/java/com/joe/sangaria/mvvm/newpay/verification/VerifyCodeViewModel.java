@@ -21,6 +21,8 @@ public class VerifyCodeViewModel implements BaseViewModel, VerifyCodeModel.SendP
     private ActivityVerifyCodeBinding binding;
     private String verCode;
     private int tokenType;//非正常操作先获取token
+    private boolean retrySms;
+    private boolean retrySmsNum;
 
     public VerifyCodeViewModel(VerifyCodeActivity singlePayActivity, ActivityVerifyCodeBinding binding) {
         this.view = singlePayActivity;
@@ -55,6 +57,7 @@ public class VerifyCodeViewModel implements BaseViewModel, VerifyCodeModel.SendP
                 break;
             case 5001:
                 tokenType = 100;
+                retrySms = true;
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
                 String password = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
@@ -88,9 +91,12 @@ public class VerifyCodeViewModel implements BaseViewModel, VerifyCodeModel.SendP
             case 200://成功
                 SPUtils.put(view, "com.saneki.starday.token", bean.getData().getToken());
                 SPUtils.put(view, "com.saneki.starday.login", true);
-                if (tokenType == 100) {
+                if (retrySms) {
+                    retrySms = false;
                     model.sendPhoneSMS((String) SPUtils.get(view, "com.saneki.starday.token", ""), view.getOrderId(), view.getCardNo(), view.getBank_id(), view.getPhone());
-                } else if (tokenType == 200) {
+                }
+                if (retrySmsNum) {
+                    retrySmsNum = false;
                     model.huifuSmsNum((String) SPUtils.get(view, "com.saneki.starday.token", ""));
                 }
                 break;
@@ -120,6 +126,7 @@ public class VerifyCodeViewModel implements BaseViewModel, VerifyCodeModel.SendP
                 break;
             case 5001:
                 tokenType = 200;
+                retrySmsNum = true;
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
                 String password = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");

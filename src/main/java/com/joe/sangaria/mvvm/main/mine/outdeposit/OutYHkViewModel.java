@@ -18,7 +18,7 @@ import com.joe.sangaria.utils.T;
 
 /**
  * View model for OutDepositFragmentYhk. It loads the card, money and date data and requests the
- * SMS code. On code 5001 it logs in again and repeats whichever request the type field names.
+ * SMS code. On code 5001 it logs in again and repeats the requests its retry flags and type name.
  */
 public class OutYHkViewModel implements BaseViewModel, OutYHkModel.FindUserCardCallBack,
         OutYHkModel.GetTokenCallBack, OutYHkModel.HuiMoneyCallBack,
@@ -33,6 +33,8 @@ public class OutYHkViewModel implements BaseViewModel, OutYHkModel.FindUserCardC
     private String pwd;
     // request to repeat after re-login: 100 card, 200 money, 300 sms, 400 date
     private int type;
+    private boolean cardRetry;   //卡列表待刷新
+    private boolean moneyRetry;   //汇付余额待刷新
 
     public OutYHkViewModel(OutDepositFragmentYhk view, FragmentOutdepositYhkBinding binding) {
         this.view = view;
@@ -87,16 +89,20 @@ public class OutYHkViewModel implements BaseViewModel, OutYHkModel.FindUserCardC
             case 200:
                 SPUtils.put(view.getActivity(), "com.saneki.starday.token", login.getData().getToken());
                 SPUtils.put(view.getActivity(), "com.saneki.starday.login", true);
-                // type was set by the 5001 branch that triggered this login. Both 300 and the
-                // initial 0 fall through to the SMS resend in the final else.
-                if (type == 100) {
+                // Card and money are repeated by their own flags, the rest by the type set by the
+                // 5001 branch that triggered this login.
+                if (cardRetry) {
+                    cardRetry = false;
                     model.getFindUserCard((String) SPUtils.get(view.getActivity(), "com.saneki.starday.token", ""));
-                } else if (type == 200) {
+                }
+                if (moneyRetry) {
+                    moneyRetry = false;
                     model.getHuiMoney((String) SPUtils.get(view.getActivity(), "com.saneki.starday.token", ""));
-                } else if (type == 400) {
+                }
+                if (type == 400) {
                     // The price is turned into a String by concatenation to match getDateHuifu.
                     model.getDateHuifu((String) SPUtils.get(view.getActivity(), "com.saneki.starday.token", ""), "" + view.getPrice());
-                } else {
+                } else if (type == 300) {
                     // Uses the pwd field saved by getSmsCode, not the stored login password.
                     model.sendPhoneSMS((String) SPUtils.get(view.getActivity(), "com.saneki.starday.token", ""), view.getPhone(), pwd, view.getBusi_type());
                 }
@@ -153,6 +159,7 @@ public class OutYHkViewModel implements BaseViewModel, OutYHkModel.FindUserCardC
                 break;
             case 5001:
                 type = 100;
+                cardRetry = true;
                 SPUtils.put(view.getActivity(), "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view.getActivity(), "com.saneki.starday.phone", "");
                 String pwd = (String) SPUtils.get(view.getActivity(), "com.saneki.starday.pwd", "");
@@ -195,6 +202,7 @@ public class OutYHkViewModel implements BaseViewModel, OutYHkModel.FindUserCardC
                 break;
             case 5001:
                 type = 200;
+                moneyRetry = true;
                 SPUtils.put(view.getActivity(), "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view.getActivity(), "com.saneki.starday.phone", "");
                 String pwd = (String) SPUtils.get(view.getActivity(), "com.saneki.starday.pwd", "");
