@@ -61,7 +61,7 @@ public class PaymentModeViewModel implements BaseViewModel, PaymentModeModel.Fin
      */
     public void getFindUserCard(String token) {
         // State 1 stays until a card-status answer arrives. Every answer except 5001 switches to
-        // state 2; on 5001 the replayed request's answer does it.
+        // state 2; on 5001 the replayed request's answer or a re-login error does it.
         view.showView(1);
         model.getFindUserCard(token);
     }
@@ -271,6 +271,7 @@ public class PaymentModeViewModel implements BaseViewModel, PaymentModeModel.Fin
 
     @Override
     public void getTokenError() {
+        view.showView(2);
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 

@@ -110,6 +110,7 @@ public class BankCardViewModel implements BaseViewModel, BankCardModel.FindUserC
                 view.showView(2);
                 break;
             default:
+                view.showView(2);
                 T.showShort(view, findUserCard.getMessage());
                 break;
         }
@@ -163,12 +164,14 @@ public class BankCardViewModel implements BaseViewModel, BankCardModel.FindUserC
                 model.getUntieCard((String) SPUtils.get(view, "com.saneki.starday.token", ""), bind_card_id, cardType, bank_id, phone);
             }
         } else {
+            view.showView(2);
             T.showShort(view, R.string.token_error);
         }
     }
 
     @Override
     public void getTokenError() {
+        view.showView(2);
         T.showShort(view, "服务器繁忙，请稍后重试");
     }
 

@@ -59,6 +59,7 @@ public class CashCardViewModel implements BaseViewModel, CashCardModel.FindUserC
     public void findUserCardSuccess(FindUserCard findUserCard) {
         switch (findUserCard.getCode()){
             default:
+                view.showView(3);
                 T.showShort(view,findUserCard.getMessage());
                 break;
             case 200:
@@ -77,6 +78,7 @@ public class CashCardViewModel implements BaseViewModel, CashCardModel.FindUserC
 
     @Override
     public void findUserCardError() {
+        view.showView(3);
         T.showShort(view,"服务器繁忙，请稍后重试");
     }
 
@@ -87,12 +89,14 @@ public class CashCardViewModel implements BaseViewModel, CashCardModel.FindUserC
             SPUtils.put(view, "com.saneki.starday.login", true);
             model.getFindUserCard(login.getData().getToken());
         } else {
+            view.showView(3);
             T.showShort(view, R.string.token_error);
         }
     }
 
     @Override
     public void getTokenError() {
+        view.showView(3);
         T.showShort(view,"服务器繁忙，请稍后重试");
     }
 }
