@@ -127,9 +127,10 @@ public class BankCardPayAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
             // Card rows read dataBeanList and mData at the same position.
             GlideUtils.loadImg(context,dataBeanList.get(position).getCardIco(),((ViewHolder) holder).binding.imaLogo);
             String cardNo = dataBeanList.get(position).getCardNo();
+            ((ViewHolder) holder).binding.cardNo.setText("");
             if(!TextUtils.isEmpty(cardNo)){
                 // Shows only the last four digits in brackets, for example "1234567890" becomes
-                // "(7890)". Numbers shorter than four digits leave the text untouched.
+                // "(7890)". Numbers shorter than four digits leave the text empty.
                 if(cardNo.length()>=4){
                     ((ViewHolder) holder).binding.cardNo.setText("(" +  cardNo.substring(cardNo.length()-4, cardNo.length()) +")");
                 }

@@ -57,9 +57,10 @@ public class BankcardFkAdapter extends RecyclerView.Adapter<BankcardFkAdapter.Vi
                 holder.binding.limit.setText("单笔限额"+data.get(position).getCreditOne()+",当日限额"+data.get(position).getCreditUpper());
             }
             String cardNo = data.get(position).getCardNo();
+            holder.binding.cardNo.setText("");
             if(!TextUtils.isEmpty(cardNo)){
-                // Shows the last four digits with no brackets. Shorter numbers leave the text as
-                // it was.
+                // Shows the last four digits with no brackets. Shorter numbers leave the text
+                // empty.
                 if(cardNo.length()>=4){
                     holder.binding.cardNo.setText(cardNo.substring(cardNo.length()-4, cardNo.length()));
                 }

@@ -56,10 +56,10 @@ public class BankcardTxAdapter extends RecyclerView.Adapter<BankcardTxAdapter.Vi
                 holder.binding.dcFlag.setText("");
             }
             String cardNo = data.get(position).getCardNo();
+            holder.binding.cardNo.setText("");
             if(!TextUtils.isEmpty(cardNo)){
                 if(cardNo.length()>=4){
-                    // Only the last four digits are shown. Shorter numbers leave the text as it
-                    // was.
+                    // Only the last four digits are shown. Shorter numbers leave the text empty.
                     holder.binding.cardNo.setText(cardNo.substring(cardNo.length()-4, cardNo.length()));
                 }
             }

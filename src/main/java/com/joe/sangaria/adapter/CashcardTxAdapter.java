@@ -58,6 +58,7 @@ public class CashcardTxAdapter extends RecyclerView.Adapter<CashcardTxAdapter.Vi
                 holder.binding.dcFlag.setText("");
             }
             String cardNo = data.get(position).getCardNo();
+            holder.binding.cardNo.setText("");
             if (!TextUtils.isEmpty(cardNo)) {
                 if (cardNo.length() >= 4) {
                     holder.binding.cardNo.setText("尾号" + cardNo.substring(cardNo.length() - 4, cardNo.length()));
