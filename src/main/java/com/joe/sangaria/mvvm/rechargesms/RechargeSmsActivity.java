@@ -56,6 +56,7 @@ public class RechargeSmsActivity extends BaseActivity {
 		
 		binding.editPwdStroke.setOnTextChangedListener(new CodeEditText.OnTextChangedListener() {
 			@Override public void onInputCompleted(CharSequence s) {
+				token = (String) SPUtils.get(RechargeSmsActivity.this, "com.saneki.starday.token", "");
 				String url = "https://api.payhost.example//huiFu/payTransaAmt?token="+token+"&sms_code="+s+"&orderId="+orderId;
 				Intent intent = new Intent();
 				intent.putExtra("url", url);

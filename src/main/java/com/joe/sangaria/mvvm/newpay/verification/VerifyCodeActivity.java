@@ -58,6 +58,7 @@ public class VerifyCodeActivity extends BaseActivity {
 
             @Override
             public void onInputCompleted(final CharSequence code) {
+                token = (String) SPUtils.get(VerifyCodeActivity.this, "com.saneki.starday.token", "");
                 final String url = "https://app.example//huiFu/transaAmt?" + "token=" + token + "&sms_code=" + code + "&orderId=" + orderId;
                 final Intent intent = new Intent();
                 intent.putExtra("url", url);

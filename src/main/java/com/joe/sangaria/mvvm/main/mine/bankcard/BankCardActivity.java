@@ -112,6 +112,7 @@ public class BankCardActivity extends BaseActivity implements BankcardTxAdapter.
             @Override
             public void onDelete() {
                 showProgress();
+                token = (String) SPUtils.get(BankCardActivity.this, "com.saneki.starday.token", "");
                 viewModel.getUntieCard(token, bind_card_id, cardType, bank_id, phone);
             }
         });
@@ -123,6 +124,7 @@ public class BankCardActivity extends BaseActivity implements BankcardTxAdapter.
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("com.saneki.starday.broadcast.bankcard")) {
+                token = (String) SPUtils.get(BankCardActivity.this, "com.saneki.starday.token", "");
                 viewModel.getFindUserCard(token);//获取列表
             }
         }
@@ -131,6 +133,7 @@ public class BankCardActivity extends BaseActivity implements BankcardTxAdapter.
     //刷新
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
+        token = (String) SPUtils.get(this, "com.saneki.starday.token", "");
         viewModel.setRefresh(token);
     }
 
