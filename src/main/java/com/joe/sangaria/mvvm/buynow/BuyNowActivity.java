@@ -98,7 +98,7 @@ public class BuyNowActivity extends BaseActivity implements OutDepositPwdDialog.
         binding.rate.setText("预计收益:" + rate);
         String rateText = DoubleConverter.round(rate);
         binding.rateAll.setText("¥" + rateText);
-        binding.inpriceAll.setText("¥" + inprice);
+        binding.inpriceAll.setText("¥" + DoubleConverter.round(inprice));
         ticketId = "";
         viewModel.myEffectTickts(token, 1, "" + inpriceAll);
     }
@@ -287,7 +287,7 @@ public class BuyNowActivity extends BaseActivity implements OutDepositPwdDialog.
                     ticketValue = dataBean.getTicketValue().doubleValue();
                     ticketId = dataBean.getTicketId();
                     double inpriceAll_TV = inpriceAll - ticketValue;
-                    binding.inpriceAll.setText("¥" + inpriceAll_TV);
+                    binding.inpriceAll.setText("¥" + DoubleConverter.round(inpriceAll_TV));
                 }
             }
         }
