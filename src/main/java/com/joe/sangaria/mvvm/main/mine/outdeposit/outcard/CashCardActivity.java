@@ -77,4 +77,10 @@ public class CashCardActivity extends BaseActivity implements CashcardTxAdapter.
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -110,4 +110,10 @@ public class AlipayAuthorizationActivity extends BaseActivity {
         intent.setAction("com.saneki.starday.broadcast.setting");
         sendBroadcast(intent);
     }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -92,5 +92,6 @@ public class ChangePwd2Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        viewModel.onDestroy();
     }
 }

@@ -66,6 +66,7 @@ public class SmsCodeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         mCountDown.autoHandleWhenActivityDestroy();
+        viewModel.onDestroy();
         if (instanceSms == this) {
             instanceSms = null;
         }

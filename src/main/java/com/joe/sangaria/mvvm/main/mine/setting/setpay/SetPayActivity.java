@@ -37,6 +37,7 @@ public class SetPayActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        viewModel.onDestroy();
         super.onDestroy();
     }
 

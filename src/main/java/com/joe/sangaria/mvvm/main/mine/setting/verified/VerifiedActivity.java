@@ -44,4 +44,10 @@ public class VerifiedActivity extends BaseActivity {
         intent.setAction("com.saneki.starday.broadcast.setting");
         sendBroadcast(intent);
     }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
 }
