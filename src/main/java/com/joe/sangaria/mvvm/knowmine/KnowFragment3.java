@@ -111,4 +111,10 @@ public class KnowFragment3 extends BaseFragment implements OnRefreshListener, On
         helpAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.onDestroy();
+    }
+
 }

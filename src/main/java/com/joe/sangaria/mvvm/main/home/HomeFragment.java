@@ -345,4 +345,10 @@ public class HomeFragment extends BaseFragment {
             binding.llptgg.setVisibility(View.GONE);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.onDestroy();
+    }
 }

@@ -129,4 +129,8 @@ public class HomeViewModel implements HomeModel.GetNoticeBulletinCallBack, HomeM
         T.showShort(view.getActivity(), "服务器繁忙，请稍后重试");
     }
 
+    public void onDestroy() {
+        model.onDestroy();
+    }
+
 }

@@ -248,6 +248,7 @@ public class HotboomFragment extends BaseFragment {
         super.onDestroy();
         // Undoes the registerReceiver call in onCreateView.
         getContext().unregisterReceiver(broadcastReceiver);
+        viewModel.onDestroy();
     }
 
 }

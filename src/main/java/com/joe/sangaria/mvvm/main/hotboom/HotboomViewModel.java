@@ -130,4 +130,8 @@ public class HotboomViewModel implements HotboomModel.GetHomeCallBack,HotboomMod
         view.finishLoadmore(false);
         T.showShort(view.getContext(), "服务器繁忙，请稍后重试");
     }
+
+    public void onDestroy() {
+        model.onDestroy();
+    }
 }

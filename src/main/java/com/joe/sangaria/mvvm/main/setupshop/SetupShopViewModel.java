@@ -84,4 +84,8 @@ public class SetupShopViewModel implements SetupShopModel.IndexPlatformCallBack,
         view.finishLoadmore(false);
     }
 
+    public void onDestroy() {
+        model.onDestroy();
+    }
+
 }

@@ -106,4 +106,10 @@ public class NoticeActivity extends BaseActivity implements OnRefreshListener, O
     public void finishLoadmore(boolean success) {
         binding.smartRefreshLayout.finishLoadmore(success);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        viewModel.onDestroy();
+    }
 }

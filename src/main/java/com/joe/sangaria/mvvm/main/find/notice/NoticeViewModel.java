@@ -135,6 +135,6 @@ public class NoticeViewModel implements BaseViewModel, NoticeModel.GetNoticeBull
 
     @Override
     public void onDestroy() {
-
+        model.onDestroy();
     }
 }

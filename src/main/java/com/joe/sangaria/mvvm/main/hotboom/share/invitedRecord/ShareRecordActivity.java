@@ -80,4 +80,10 @@ public class ShareRecordActivity extends BaseActivity implements OnRefreshListen
     public void finishLoadmore(boolean success){
         binding.smartRefreshLayout.finishLoadmore(success);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        viewModel.onDestroy();
+    }
 }

@@ -109,4 +109,10 @@ public class RechargeActivity extends BaseActivity {
     public void huiMoneySuccess(HuiMoney huiMoney) {
         binding.huifuMoney.setText(huiMoney.getData().getUsable_balance());
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        viewModel.onDestroy();
+    }
 }

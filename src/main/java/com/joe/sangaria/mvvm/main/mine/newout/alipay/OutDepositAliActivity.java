@@ -127,6 +127,7 @@ public class OutDepositAliActivity extends BaseActivity implements OutDepositPwd
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        viewModel.onDestroy();
     }
 
     public void all(){
