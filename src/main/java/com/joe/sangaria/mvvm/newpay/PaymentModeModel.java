@@ -20,11 +20,13 @@ import rx.schedulers.Schedulers;
 /**
  * Runs the payment-screen requests on an io thread and delivers each result on the main thread to
  * the callback set for that request type. The subscription and observable fields hold only the
- * most recent request, because each call overwrites them.
+ * most recent request, because each call overwrites them; the card request keeps its own
+ * findUserCardSubscription.
  */
 public class PaymentModeModel implements BaseModel {
 
     private Subscription subscription;
+    private Subscription findUserCardSubscription;
     private Observable observable;
 
 
@@ -91,7 +93,7 @@ public class PaymentModeModel implements BaseModel {
     public void getFindUserCard(String token) {
         // Results arrive through onNext; onCompleted adds nothing and is left empty.
         observable = GetRetrofitService.getRetrofitService().findUserCard(token);
-        subscription = observable.subscribeOn(Schedulers.io())
+        findUserCardSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FindUserCard>() {
                     @Override
@@ -243,9 +245,12 @@ public class PaymentModeModel implements BaseModel {
 
     @Override
     public void onDestroy() {
-        // Only the latest subscription is cancelled, and only when a request has been made.
+        // Only the latest subscription and the card one are cancelled, and only when made.
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (findUserCardSubscription != null) {
+            findUserCardSubscription.unsubscribe();
         }
         if (observable != null) {
             observable.unsubscribeOn(Schedulers.io());

@@ -16,6 +16,7 @@ import rx.schedulers.Schedulers;
 public class ShareModel implements BaseModel {
 
     private Subscription subscription;
+    private Subscription friendMoneySubscription;
     private Observable observable;
     private getInviteLinkCallBack getInviteLinkCallBack;
     private GetTokenCallBack getTokenCallBack;
@@ -43,7 +44,7 @@ public class ShareModel implements BaseModel {
 
         observable = GetRetrofitService.getRetrofitService().homeInviteFriendMoney(token, page);
 
-        subscription = observable.subscribeOn(Schedulers.io())
+        friendMoneySubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HomeInviteFriendMoneyRespond>() {
                     @Override
@@ -124,6 +125,7 @@ public class ShareModel implements BaseModel {
     @Override
     public void onDestroy() {
         if (null != subscription) subscription.unsubscribe();
+        if (null != friendMoneySubscription) friendMoneySubscription.unsubscribe();
         if (null != observable) observable.unsubscribeOn(Schedulers.io());
     }
 

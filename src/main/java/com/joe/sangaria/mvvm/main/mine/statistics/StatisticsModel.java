@@ -19,6 +19,7 @@ public class StatisticsModel implements BaseModel{
     private GetRefreshCallBack getRefreshCallBack;
     private Observable observable;
     private Subscription subscription;
+    private Subscription myreMonthSumSubscription;
     private GetLoadmoreCallBack getLoadmoreCallBack;
     private GetTokenCallBack getTokenCallBack;
     private MyreMonthCallBack myreMonthCallBack;
@@ -261,7 +262,7 @@ public class StatisticsModel implements BaseModel{
 
     public void getMyreMonthSum(String toKen,String date) {
         observable = GetRetrofitService.getRetrofitService().getMyreMonthSum(toKen,date);
-        subscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+        myreMonthSumSubscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<MyreMonthSum>() {
                     @Override
                     public void onCompleted() {
@@ -291,6 +292,9 @@ public class StatisticsModel implements BaseModel{
     public void onDestroy() {
         if (subscription != null){
             subscription.unsubscribe();
+        }
+        if (myreMonthSumSubscription != null){
+            myreMonthSumSubscription.unsubscribe();
         }
         if (observable != null){
             observable.unsubscribeOn(Schedulers.io());

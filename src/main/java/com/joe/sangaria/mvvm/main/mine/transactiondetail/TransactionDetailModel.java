@@ -25,9 +25,11 @@ public class TransactionDetailModel implements BaseModel {
 
     /**
      * Holds only the most recently started request. Each request method overwrites this field and
-     * observable, so onDestroy reaches only the last request started.
+     * observable, so onDestroy reaches only the last request started. The day totals request is
+     * held separately in dealLogTotalSubscription.
      */
     private Subscription subscription;
+    private Subscription dealLogTotalSubscription;
     private Observable observable;
     /**
      * Every callback field starts null and is called without a null check. Its setter must run
@@ -329,7 +331,7 @@ public class TransactionDetailModel implements BaseModel {
    public void getDealLogTotal (String token , String date) {
         // Totals for a single day. date is passed through in the form the view supplies.
         observable = GetRetrofitService.getRetrofitService().dealLogTotal(token, date);
-        subscription = observable.subscribeOn(Schedulers.io())
+        dealLogTotalSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<DealLogTotal>() {
                     @Override
@@ -620,12 +622,15 @@ public class TransactionDetailModel implements BaseModel {
     }
     
     /**
-     * unsubscribe stops the held request from reaching any callback after the screen is gone.
+     * unsubscribe stops the held requests from reaching any callback after the screen is gone.
      */
     @Override
     public void onDestroy() {
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (dealLogTotalSubscription != null) {
+            dealLogTotalSubscription.unsubscribe();
         }
         if (observable != null) {
             observable.unsubscribeOn(Schedulers.io());
