@@ -420,6 +420,9 @@ public class CardsJobsTest extends AppTestBase {
         double balance = Double.parseDouble(a.money.getText().toString());
         click(a.applyBtn);
         assertEquals("请输入提现金额", toast());
+        type(a.price, ".");
+        click(a.applyBtn);
+        assertEquals("请输入提现金额", toast());
         type(a.price, "50001");
         assertEquals("输入金额超限", a.moneyTip.getText().toString());
         assertEquals(View.VISIBLE, a.moneyTip.getVisibility());
@@ -513,6 +516,9 @@ public class CardsJobsTest extends AppTestBase {
         FragmentOutdepositZfbBinding z = DataBindingUtil.bind(page(out, OutDepositFragmentZfb.class).getView());
         waitFor("balances", () -> !z.money.getText().toString().equals("0") && !z.huifuMoney.getText().toString().equals("0"));
         double balance = Double.parseDouble(z.money.getText().toString());
+        click(z.applyBtn);
+        assertEquals("请输入转入金额", toast());
+        type(z.price, ".");
         click(z.applyBtn);
         assertEquals("请输入转入金额", toast());
         type(z.price, "200001");
