@@ -24,8 +24,8 @@ public class VerifyCodeViewModel implements BaseViewModel, VerifyCodeModel.SendP
     private boolean retrySms;
     private boolean retrySmsNum;
 
-    public VerifyCodeViewModel(VerifyCodeActivity singlePayActivity, ActivityVerifyCodeBinding binding) {
-        this.view = singlePayActivity;
+    public VerifyCodeViewModel(VerifyCodeActivity verifyCodeActivity, ActivityVerifyCodeBinding binding) {
+        this.view = verifyCodeActivity;
         this.binding = binding;
         binding.setViewModel(this);
         model = new VerifyCodeModel();
