@@ -164,15 +164,15 @@ public class StatisticsViewModel implements BaseViewModel, StatisticsModel.Stati
                     model.getMyreMonthSum((String) SPUtils.get(view, "com.saneki.starday.token", ""), dateStar);
                 }
                 if (tokenState == 2) {
-                    String dateTime = (String) SPUtils.get(view, "com.saneki.starday.token", "");
-                    model.getMyreMonth(dateTime, dateStar, pageNum);
+                    String token = (String) SPUtils.get(view, "com.saneki.starday.token", "");
+                    model.getMyreMonth(token, dateStar, pageNum);
                 } else if (tokenState == 4) {
                     view.showView(2);
-                    String dateTime = (String) SPUtils.get(view, "com.saneki.starday.token", "");
-                    model.getLoadmore(dateTime, pageNum);
+                    String token = (String) SPUtils.get(view, "com.saneki.starday.token", "");
+                    model.getLoadmore(token, pageNum);
                 } else {
-                    String dateTime = (String) SPUtils.get(view, "com.saneki.starday.token", "");
-                    model.getStatisticsMyre(dateTime, pageNum);
+                    String token = (String) SPUtils.get(view, "com.saneki.starday.token", "");
+                    model.getStatisticsMyre(token, pageNum);
                 }
                 break;
             default:
