@@ -87,8 +87,8 @@ public class BankCardActivity extends BaseActivity implements BankcardTxAdapter.
         //设置付款卡
         dataBeanList = new ArrayList<>();
         for (int i = 0; i < findUserCard.getData().size(); i++) {
-            String cashFlag = findUserCard.getData().get(i).getQpFlag();//01是付款卡
-            if (cashFlag.equals("01")) {
+            String qpFlag = findUserCard.getData().get(i).getQpFlag();//01是付款卡
+            if (qpFlag.equals("01")) {
                 dataBeanList.add(findUserCard.getData().get(i));
             }
         }
@@ -156,8 +156,8 @@ public class BankCardActivity extends BaseActivity implements BankcardTxAdapter.
         //设置付款卡
         dataBeanList = new ArrayList<>();
         for (int i = 0; i < findUserCard.getData().size(); i++) {
-            String cashFlag = findUserCard.getData().get(i).getQpFlag();//01是付款卡
-            if (cashFlag.equals("01")) {
+            String qpFlag = findUserCard.getData().get(i).getQpFlag();//01是付款卡
+            if (qpFlag.equals("01")) {
                 dataBeanList.add(findUserCard.getData().get(i));
             }
         }
