@@ -81,8 +81,7 @@ class MainViewModel implements BaseViewModel, MainModel.LoginCallBack,
 
     public void getSetting(String token) {
         // The argument is ignored; the token saved in preferences is used.
-        String basic = (String) SPUtils.get(view, "com.saneki.starday.token", "");
-        model.getSetting(basic);
+        model.getSetting((String) SPUtils.get(view, "com.saneki.starday.token", ""));
     }
 
     /**
