@@ -98,9 +98,9 @@ public class OutDepositViewModel implements BaseViewModel, OutDepositModel.GetTo
             case 5001:
                 myRetry = true;
                 SPUtils.put(view.getContext(), "com.saneki.starday.login", false);
-                String name = (String) SPUtils.get(view.getContext(), "com.saneki.starday.phone", "");
+                String phone = (String) SPUtils.get(view.getContext(), "com.saneki.starday.phone", "");
                 String pwd = (String) SPUtils.get(view.getContext(), "com.saneki.starday.pwd", "");
-                model.getToken(name, pwd);
+                model.getToken(phone, pwd);
                 break;
             default:
                 view.hideProgress();
@@ -188,9 +188,9 @@ public class OutDepositViewModel implements BaseViewModel, OutDepositModel.GetTo
             case 5001:
                 type = 11;
                 SPUtils.put(view.getActivity(), "com.saneki.starday.login", false);
-                String name = (String) SPUtils.get(view.getActivity(), "com.saneki.starday.phone", "");
+                String phone = (String) SPUtils.get(view.getActivity(), "com.saneki.starday.phone", "");
                 String pwd = (String) SPUtils.get(view.getActivity(), "com.saneki.starday.pwd", "");
-                model.getToken(name, pwd);
+                model.getToken(phone, pwd);
                 break;
             default:
                 view.hideProgress();
