@@ -131,12 +131,12 @@ public class TiedCardModel implements BaseModel {
     }
 
     /**
-     * Logs in with the stored account and pay_pwd to obtain a fresh token.
+     * Logs in with the stored phone and login password to obtain a fresh token.
      */
-    public void getToken(String account, String pay_pwd) {
+    public void getToken(String account, String pwd) {
         observable = GetRetrofitService
                 .getRetrofitService()
-                .login(account, pay_pwd);
+                .login(account, pwd);
         subscription = observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -104,8 +104,8 @@ public class TiedCardViewModel implements BaseViewModel,
             case 5001:
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String account = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
-                String pay_pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
-                model.getToken(account, pay_pwd);
+                String pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
+                model.getToken(account, pwd);
                 break;
             default:
                 view.hideProgress();
@@ -160,8 +160,8 @@ public class TiedCardViewModel implements BaseViewModel,
             case 5001:
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String account = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
-                String pay_pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
-                model.getToken(account, pay_pwd);
+                String pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
+                model.getToken(account, pwd);
                 break;
             default:
                 view.hideProgress();
@@ -193,8 +193,8 @@ public class TiedCardViewModel implements BaseViewModel,
             case 5001:
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String account = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
-                String pay_pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
-                model.getToken(account, pay_pwd);
+                String pwd = (String) SPUtils.get(view, "com.saneki.starday.pwd", "");
+                model.getToken(account, pwd);
                 break;
             default:
                 view.hideProgress();
