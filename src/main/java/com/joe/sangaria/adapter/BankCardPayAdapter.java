@@ -117,7 +117,7 @@ public class BankCardPayAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
      * check.
      */
     public interface OnSubmitClickListener {
-        void onSubmitClick(String id,String bindcashid,String CardNo, String bankName);
+        void onSubmitClick(String cardNo,String cardMobile,String cardno, String bankName);
         void onAddCards();
     }
 
@@ -169,11 +169,10 @@ public class BankCardPayAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
                     // The bank name is read back from the bound view, not from the data.
                     String bankName = ((ViewHolder) holder).binding.payName.getText().toString();
                     nodfiyData(mlist);
-                    String id = dataBeanList.get(position).getCardNo();
-                    String chargetypeid = dataBeanList.get(position).getCardMobile();
-                    String bindcashid = dataBeanList.get(position).getCardno();
-                    // Passes getCardNo, getCardMobile, getCardno and the bank name, in that order.
-                    onSubmitClickListener.onSubmitClick(id,chargetypeid,bindcashid,bankName);
+                    String cardNo = dataBeanList.get(position).getCardNo();
+                    String cardMobile = dataBeanList.get(position).getCardMobile();
+                    String cardno = dataBeanList.get(position).getCardno();
+                    onSubmitClickListener.onSubmitClick(cardNo,cardMobile,cardno,bankName);
                 }
             });
         } else if (holder instanceof FootViewHolder) {
