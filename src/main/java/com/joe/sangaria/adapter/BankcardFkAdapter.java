@@ -96,6 +96,6 @@ public class BankcardFkAdapter extends RecyclerView.Adapter<BankcardFkAdapter.Vi
          * The first argument carries the bind card id. Then come type, getCardno, card mobile and
          * getCardNo.
          */
-        void onDelete(String position,String type,String cardno,String cardId,String cardNo);
+        void onDelete(String bindCardId,String type,String cardno,String cardMobile,String cardNo);
     }
 }

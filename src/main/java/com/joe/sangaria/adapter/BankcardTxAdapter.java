@@ -92,7 +92,7 @@ public class BankcardTxAdapter extends RecyclerView.Adapter<BankcardTxAdapter.Vi
         /**
          * Order: cash bind id, type, getCardno, card mobile, getCardNo.
          */
-        void onDelete(String id,String type,String cardId,String cardMobile,String cardno);
+        void onDelete(String bindCardId,String type,String cardno,String cardMobile,String cardNo);
     }
 
 }

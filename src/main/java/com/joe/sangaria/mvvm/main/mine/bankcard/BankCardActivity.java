@@ -106,7 +106,7 @@ public class BankCardActivity extends BaseActivity implements BankcardTxAdapter.
 
 
     @Override//解绑银行卡dialog
-    public void onDelete(String bind_card_id, String cardType, String bank_id, String phone, String bank_name) {
+    public void onDelete(String bind_card_id, String cardType, String bank_id, String phone, String cardNo) {
         UnbindingCardDialog unbindingCardDialog = new UnbindingCardDialog();
         unbindingCardDialog.setOnUnbindingCardDialogClickListener(new UnbindingCardDialog.OnUnbindingCardDialogClickListener() {
             @Override
