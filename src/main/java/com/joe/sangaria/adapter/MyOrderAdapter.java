@@ -32,7 +32,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
      * the goods id.
      */
     public interface OnSubmitClickListener {
-        void onCloseOrders(String orderId,int goodId);
+        void onCloseOrders(String orderId,int goodsId);
     }
 
     /**

@@ -120,7 +120,7 @@ public class MyOrderFragment extends BaseFragment implements
     }
 
     @Override
-    public void onCloseOrders(String orderId,int cancel) {
-        viewModel.getCloseOrders(orderId,cancel);
+    public void onCloseOrders(String orderId,int goodsId) {
+        viewModel.getCloseOrders(orderId,goodsId);
     }
 }

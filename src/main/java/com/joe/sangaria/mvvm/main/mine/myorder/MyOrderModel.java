@@ -101,8 +101,8 @@ public class MyOrderModel implements BaseModel {
                 });
     }
 
-    public void getCloseOrders(String token, String orderNo, int type) { // 连接网络取消订单
-        observable = GetRetrofitService.getRetrofitService().getCloseOrders(token, orderNo, type);
+    public void getCloseOrders(String token, String orderNo, int goodsId) { // 连接网络取消订单
+        observable = GetRetrofitService.getRetrofitService().getCloseOrders(token, orderNo, goodsId);
         subscription = observable.subscribeOn(Schedulers.io()) // IO线程
                 .observeOn(AndroidSchedulers.mainThread()) // 主线程
                 .subscribe(new Subscriber<BaseRespond>() { // 观察者(响应数据)

@@ -49,9 +49,9 @@ public class MyOrderViewModel implements BaseViewModel,
         model.ordersMy(token, pageNum, state);
     }
 
-    public void getCloseOrders(String orderNo, int type) {
+    public void getCloseOrders(String orderNo, int goodsId) {
         view.showProgress();
-        model.getCloseOrders((String) SPUtils.get(view.getContext(), "com.saneki.starday.token", ""), orderNo, type);
+        model.getCloseOrders((String) SPUtils.get(view.getContext(), "com.saneki.starday.token", ""), orderNo, goodsId);
     }
 
     @Override

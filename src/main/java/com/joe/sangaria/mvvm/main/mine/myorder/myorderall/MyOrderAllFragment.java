@@ -102,8 +102,8 @@ public class MyOrderAllFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void onCloseOrders(String orderNo, int size) {
-        viewModel.getCloseOrders(orderNo, size);
+    public void onCloseOrders(String orderNo, int goodsId) {
+        viewModel.getCloseOrders(orderNo, goodsId);
     }
 
     @Override

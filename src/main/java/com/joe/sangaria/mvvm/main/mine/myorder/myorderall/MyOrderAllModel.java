@@ -75,8 +75,8 @@ public class MyOrderAllModel implements BaseModel {
      * @param token 用户登录获得的token
      * @param orderNo 订单号
      */
-    public void getCloseOrders(String token, String orderNo, int position) {
-        observable = GetRetrofitService.getRetrofitService().getCloseOrders(token, orderNo, position);
+    public void getCloseOrders(String token, String orderNo, int goodsId) {
+        observable = GetRetrofitService.getRetrofitService().getCloseOrders(token, orderNo, goodsId);
         subscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseRespond>() {

@@ -45,10 +45,10 @@ public class MyOrderAllViewModel implements BaseViewModel, MyOrderAllModel.Order
      *
      * @param orderNo 订单号
      */
-    public void getCloseOrders(String orderNo, int size) {
+    public void getCloseOrders(String orderNo, int goodsId) {
         view.showProgress();
         String token = (String) SPUtils.get(view.getContext(), "com.saneki.starday.token", "");
-        model.getCloseOrders(token, orderNo, size);
+        model.getCloseOrders(token, orderNo, goodsId);
     }
 
     @Override
