@@ -123,7 +123,7 @@ public class MineModel implements BaseModel {
                 });
     }
 
-    public void update(String token,String path){
+    public void update(String memberId,String path){
         MultipartBody requestBody;
         if(TextUtils.isEmpty(path)){
             requestBody = new MultipartBody.Builder()
@@ -135,7 +135,7 @@ public class MineModel implements BaseModel {
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("userPhoto", file.getName(),RequestBody.create(MediaType.parse("image/*"), file)).build();
         }
-        observable = GetRetrofitService.getRetrofitService().updateImg("https://admin.backend.example/admin/appMemberApi/uploadHeadImg",token,requestBody);
+        observable = GetRetrofitService.getRetrofitService().updateImg("https://admin.backend.example/admin/appMemberApi/uploadHeadImg",memberId,requestBody);
         subscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UpdateImg>() {
                     @Override

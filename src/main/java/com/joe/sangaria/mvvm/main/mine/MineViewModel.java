@@ -330,8 +330,8 @@ public class MineViewModel implements BaseViewModel, MineModel.MyCallBack, MineM
         model.getRefresh(token);
     }
 
-    public void update(String url, String token) {
-        model.update(url, token);
+    public void update(String memberId, String path) {
+        model.update(memberId, path);
     }
 
     @Override
