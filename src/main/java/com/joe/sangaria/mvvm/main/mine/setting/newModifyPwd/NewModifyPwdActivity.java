@@ -19,8 +19,8 @@ import java.util.List;
 public class NewModifyPwdActivity extends BaseActivity implements NewModifyPwd1Fragment.RetrievePwdNext {
 
     private ActivityNewModifyPwdBinding binding;
-    private NewModifyPwd1Fragment retrievePwd1Fragment;
-    private NewModifyPwd2Fragment retrievePwd2Fragment;
+    private NewModifyPwd1Fragment modifyPwd1Fragment;
+    private NewModifyPwd2Fragment modifyPwd2Fragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,17 +30,17 @@ public class NewModifyPwdActivity extends BaseActivity implements NewModifyPwd1F
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_modify_pwd);
         binding.setView(this);
 
-        retrievePwd1Fragment = new NewModifyPwd1Fragment();
-        retrievePwd2Fragment = new NewModifyPwd2Fragment();
+        modifyPwd1Fragment = new NewModifyPwd1Fragment();
+        modifyPwd2Fragment = new NewModifyPwd2Fragment();
 
-        retrievePwd1Fragment.setRetrievePwdNext(this);
+        modifyPwd1Fragment.setRetrievePwdNext(this);
 
         binding.toolbar.setPadding(0, BarUtil.getWindowStateHeight(this), 0, 0);
 
         List<Fragment> fragments = new ArrayList<>();
 
-        fragments.add(retrievePwd1Fragment);
-        fragments.add(retrievePwd2Fragment);
+        fragments.add(modifyPwd1Fragment);
+        fragments.add(modifyPwd2Fragment);
 
         binding.viewPager.setAdapter(new RetrievePwdVPAdapter(getSupportFragmentManager(), fragments));
     }
