@@ -17,7 +17,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class MyOrderFragment extends BaseFragment implements
@@ -61,8 +60,6 @@ public class MyOrderFragment extends BaseFragment implements
     }
 
     public void orderMySuccess(MyOrder myOrder) {
-        dataBeans = new ArrayList<>();
-        // The empty list created just above is replaced by the response data.
         dataBeans = myOrder.getData();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         myOrderAdapter = new MyOrderAdapter(getActivity(),dataBeans);
