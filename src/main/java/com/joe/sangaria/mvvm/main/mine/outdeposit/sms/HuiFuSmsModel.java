@@ -97,11 +97,11 @@ public class HuiFuSmsModel implements BaseModel {
                 });
     }
 
-    public void getHuiFuWithdraw(String token,String pwd,double money,String createOrderVerificationCode){
+    public void getHuiFuWithdraw(String token,String pwd,double money,String smsCode){
         L.d("price:"+money);
         observable = GetRetrofitService
                 .getRetrofitService()
-                .huiFuWithdraw(token,pwd,""+money,createOrderVerificationCode);
+                .huiFuWithdraw(token,pwd,""+money,smsCode);
         subscription = observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,11 +124,11 @@ public class HuiFuSmsModel implements BaseModel {
                 });
     }
 
-    public void getApplyWithdraw(String token,String cashBindCardId,String userSalt,String tnumber, double money,String createOrderVerificationCode){
+    public void getApplyWithdraw(String token,String cashBindCardId,String payPwd,String tnumber, double money,String smsCode){
         L.d("id"+cashBindCardId+",Tnum"+tnumber+",price"+money);
         observable = GetRetrofitService
                 .getRetrofitService()
-                .huiFuWithdraw(token,cashBindCardId,userSalt,tnumber,money,createOrderVerificationCode);
+                .huiFuWithdraw(token,cashBindCardId,payPwd,tnumber,money,smsCode);
         subscription = observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -74,13 +74,13 @@ public class HuiFuSmsViewModel implements BaseViewModel, HuiFuSmsModel.SendPhone
      * 申请取现
      */
     public void getApplyWithdraw(String Token, String card_id, String TradePWD,
-                                 String subAccNo, double withdrawAmount, String code) {
+                                 String tnumber, double withdrawAmount, String code) {
         payPwd = TradePWD;
         price = withdrawAmount;
         cash_bind_card_id = card_id;
-        tnumber = subAccNo;
+        this.tnumber = tnumber;
         sms_code = code;
-        model.getApplyWithdraw(Token, card_id, payPwd, subAccNo, withdrawAmount, code);
+        model.getApplyWithdraw(Token, card_id, payPwd, tnumber, withdrawAmount, code);
 
     }
 
