@@ -103,8 +103,8 @@ public class LoginPasswordModel implements BaseModel {
     /**
      * 重置密码
      */
-    public void retrievePwd(String accessToken, String password, String randomKey){
-        observable = GetRetrofitService.getRetrofitService().retrievePwd(accessToken, password, randomKey);
+    public void retrievePwd(String phone, String pwd, String verCode){
+        observable = GetRetrofitService.getRetrofitService().retrievePwd(phone, pwd, verCode);
         subscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<RetrievePwd>() {
