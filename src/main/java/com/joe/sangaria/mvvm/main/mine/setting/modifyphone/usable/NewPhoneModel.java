@@ -100,9 +100,9 @@ public class NewPhoneModel implements BaseModel {
                 });
     }
 
-    public void getToken(String location_id, String pwd) {
+    public void getToken(String phone, String pwd) {
         observable = GetRetrofitService.getRetrofitService().login(
-                location_id, pwd);
+                phone, pwd);
         subscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new Subscriber<Login>() {
