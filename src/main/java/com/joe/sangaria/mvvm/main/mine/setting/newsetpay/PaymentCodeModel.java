@@ -114,8 +114,8 @@ public class PaymentCodeModel implements BaseModel {
     /**
      * Asks the server whether the SMS code is valid for this phone. Only the server decides.
      */
-    public void checkVerCode(String phone, String smsCode) {
-        observable = GetRetrofitService.getRetrofitService().checkVerCode(phone, smsCode);
+    public void checkVerCode(String verCode, String phone) {
+        observable = GetRetrofitService.getRetrofitService().checkVerCode(verCode, phone);
         subscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CheckVerCode>() {
