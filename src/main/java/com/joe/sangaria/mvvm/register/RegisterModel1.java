@@ -94,8 +94,8 @@ public class RegisterModel1 implements BaseModel {
                 });
     }
 
-    public void checkVerCode(String code,String destination){
-        observable=GetRetrofitService.getRetrofitService().checkVerCode(code,destination);
+    public void checkVerCode(String code,String phone){
+        observable=GetRetrofitService.getRetrofitService().checkVerCode(code,phone);
         subscription=observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CheckVerCode>() {

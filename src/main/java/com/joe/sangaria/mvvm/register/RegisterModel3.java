@@ -33,9 +33,9 @@ public class RegisterModel3 implements BaseModel {
 
 
 
-    public void setPayPwd(String pwd1,String pwd2){
+    public void setPayPwd(String phone,String payPwd){
 
-        observable=GetRetrofitService.getRetrofitService().setpayPwd(pwd1,pwd2);
+        observable=GetRetrofitService.getRetrofitService().setpayPwd(phone,payPwd);
         subscription=observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SetPayPwd>() {
