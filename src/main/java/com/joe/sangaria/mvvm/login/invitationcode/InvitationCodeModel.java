@@ -28,8 +28,8 @@ public class InvitationCodeModel implements BaseModel{
         this.accountRegCallBack = accountRegCallBack;
     }
 
-    public void getAccountReg(String phone, String password, String password2, String pid) {
-        observable = GetRetrofitService.getRetrofitService().getAccountReg1(phone, password, password2, pid);
+    public void getAccountReg(String phone, String pwd, String code, String inCode) {
+        observable = GetRetrofitService.getRetrofitService().getAccountReg1(phone, pwd, code, inCode);
         subscription = observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
