@@ -139,10 +139,10 @@ public class NewLoginModel implements BaseModel {
      * 同步登录参数
      */
 
-    public void getSetting(String name) {
+    public void getSetting(String token) {
 
         // Results go to getSettingCallBack, through setSettingSuccess or setSettingError.
-        observable = GetRetrofitService.getRetrofitService().getSetting(name);
+        observable = GetRetrofitService.getRetrofitService().getSetting(token);
 
         subscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
