@@ -67,10 +67,10 @@ public class HomeModel implements BaseModel {
     }
 
     /**
-     * type is passed straight to the service. HomeViewModel always sends 1.
+     * pageNum is the page number. HomeViewModel always asks for page 1.
      */
-    public void getNoticeBulletin(int type) {
-        observable = GetRetrofitService.getRetrofitService().getNoticeBulletin(type);
+    public void getNoticeBulletin(int pageNum) {
+        observable = GetRetrofitService.getRetrofitService().getNoticeBulletin(pageNum);
         bulletinSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<NoticeBulletin>() {
