@@ -19,9 +19,9 @@ public class NewWelfareAdapter extends RecyclerView.Adapter<NewWelfareAdapter.Vi
     private NewTicktsRespond respond;
     protected Context context;
 
-    public NewWelfareAdapter(Context context, NewTicktsRespond dataBeanList) {
+    public NewWelfareAdapter(Context context, NewTicktsRespond respond) {
         this.context = context;
-        this.respond = dataBeanList;
+        this.respond = respond;
     }
 
     @NonNull

@@ -65,8 +65,8 @@ public class RegisterCodeModel implements BaseModel {
                     }
 
                     @Override
-                    public void onNext(AccountIsReg registerSmsCode) {
-                        accountIsRegCallBack.accountIsRegSuccess(registerSmsCode);
+                    public void onNext(AccountIsReg accountIsReg) {
+                        accountIsRegCallBack.accountIsRegSuccess(accountIsReg);
                     }
                 });
     }
