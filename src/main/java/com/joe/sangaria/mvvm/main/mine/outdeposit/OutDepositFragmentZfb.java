@@ -54,8 +54,8 @@ public class OutDepositFragmentZfb extends BaseFragment implements OutDepositPwd
         viewModel = new OutDepositViewModel(this, binding);
 
         //显示手续费提示
-        Boolean b = (Boolean) SPUtils.get(getActivity(), "tixian_shouxufei_tip", true);
-        if (b) {
+        Boolean showFeeTip = (Boolean) SPUtils.get(getActivity(), "tixian_shouxufei_tip", true);
+        if (showFeeTip) {
             HintDialog hintDialog = new HintDialog();
             hintDialog.setCancelable(false);
             Bundle bundle = new Bundle();
@@ -64,8 +64,8 @@ public class OutDepositFragmentZfb extends BaseFragment implements OutDepositPwd
             hintDialog.show(getActivity().getSupportFragmentManager(), "HintDialog");
         }
         //显示流程提示
-        Boolean a = (Boolean) SPUtils.get(getActivity(), "tixian_liucheng_tip", true);
-        if (a) {
+        Boolean showFlowTip = (Boolean) SPUtils.get(getActivity(), "tixian_liucheng_tip", true);
+        if (showFlowTip) {
             HintDialog hintDialog = new HintDialog();
             hintDialog.setCancelable(false);
             Bundle bundle = new Bundle();
