@@ -223,9 +223,8 @@ public class TransactionDetailActivity extends BaseActivity implements OnRefresh
         mPopWindow.setBackgroundDrawable(null);
         mPopWindow.setOutsideTouchable(true);
         popuplayoutBinding = PopuplayoutBinding.bind(view);
-        View popupView = binding.getRoot();
         // Anchored top-right, 7 dp from the right edge, 25 px above the bottom of the toolbar.
-        mPopWindow.showAtLocation(popupView, Gravity.TOP | Gravity.RIGHT, DensityUtil.dp2px(7F), binding.toolbar.getHeight() - 25);
+        mPopWindow.showAtLocation(binding.getRoot(), Gravity.TOP | Gravity.RIGHT, DensityUtil.dp2px(7F), binding.toolbar.getHeight() - 25);
 
         // Each option closes the popup first, then passes its filter choice to the ViewModel.
         popuplayoutBinding.all.setOnClickListener(new View.OnClickListener() {
