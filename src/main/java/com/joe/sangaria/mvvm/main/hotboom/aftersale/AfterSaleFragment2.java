@@ -26,9 +26,7 @@ public class AfterSaleFragment2 extends BaseFragment {
         binding = FragmentAftersale2Binding.bind(view);
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int height = dm.heightPixels;
-        int width = dm.widthPixels;
-        binding.img.setMaxWidth(width);
+        binding.img.setMaxWidth(dm.widthPixels);
 
         GlideUtils.loadImg(getContext(), R.mipmap.fwms, binding.img);
         return view;
