@@ -286,8 +286,7 @@ public class BuyNowActivity extends BaseActivity implements OutDepositPwdDialog.
                     binding.ticketValue.setTextColor(Color.parseColor("#FF000A"));
                     ticketValue = dataBean.getTicketValue().doubleValue();
                     ticketId = dataBean.getTicketId();
-                    double inpriceAll_TV = inpriceAll - ticketValue;
-                    binding.inpriceAll.setText("¥" + DoubleConverter.round(inpriceAll_TV));
+                    binding.inpriceAll.setText("¥" + DoubleConverter.round(inpriceAll - ticketValue));
                 }
             }
         }

@@ -175,8 +175,7 @@ public class BuyNowViewModel implements BaseViewModel, BuyNowModel.SubmitCallBac
     public void setNumber() {
         double rateAll = number * view.getRate();
         inpriceAll = number * view.getInprice();
-        String rRate = DoubleConverter.round(rateAll);
-        binding.rateAll.setText("¥" + rRate);
+        binding.rateAll.setText("¥" + DoubleConverter.round(rateAll));
         binding.inpriceAll.setText("¥" + DoubleConverter.round(inpriceAll));
         binding.number.setText(number + "");
         view.setTicketId();
@@ -193,8 +192,7 @@ public class BuyNowViewModel implements BaseViewModel, BuyNowModel.SubmitCallBac
         number = num;
         double rateAll = number * view.getRate();
         inpriceAll = number * view.getInprice();
-        String rRate = DoubleConverter.round(rateAll);
-        binding.rateAll.setText("¥" + rRate);
+        binding.rateAll.setText("¥" + DoubleConverter.round(rateAll));
         binding.inpriceAll.setText("¥" + DoubleConverter.round(inpriceAll));
         binding.number.setText(number + "");
         view.setTicketId();
