@@ -17,7 +17,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -70,7 +69,6 @@ public class KnowFragment3 extends BaseFragment implements OnRefreshListener, On
      * helpAdapter, so this must run before any load-more.
      */
     public void setHelp(Help help) {
-        dataBeans = new ArrayList<>();
         dataBeans = help.getData();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         helpAdapter = new HelpAdapter(getContext(), dataBeans);

@@ -17,7 +17,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -97,9 +96,8 @@ public class ReturnDetailActivity extends BaseActivity implements OnRefreshListe
     }
 
     public void notPayOrdersSuccess(NotPayOrders orders) {
-        // The response list replaces this one and add() appends to it later. The list returned by
-        // getData() must therefore be mutable.
-        dataBeans = new ArrayList<NotPayOrders.DataBean>();
+        // The response list replaces the current one and add() appends to it later. The list
+        // returned by getData() must therefore be mutable.
         dataBeans = orders.getData();
         adapter = new ReturnDetailAdapter(this,dataBeans);
         binding.recyclerView.setAdapter(adapter);
@@ -114,7 +112,6 @@ public class ReturnDetailActivity extends BaseActivity implements OnRefreshListe
      * Refresh replaces the list and the adapter instead of appending.
      */
     public void refreshSuccess(NotPayOrders orders) {
-        dataBeans = new ArrayList<NotPayOrders.DataBean>();
         dataBeans = orders.getData();
         adapter = new ReturnDetailAdapter(this,dataBeans);
         binding.recyclerView.setAdapter(adapter);

@@ -17,7 +17,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,7 +74,6 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener, O
     }
 
     public void setSearch(Search search) {
-        dataBeans = new ArrayList<>();
         // The list from search.getData() becomes the adapter's backing list. add() appends to this
         // same list before notifyDataSetChanged.
         dataBeans = search.getData();

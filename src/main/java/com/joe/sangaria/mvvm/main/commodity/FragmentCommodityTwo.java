@@ -21,7 +21,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -88,7 +87,6 @@ public class FragmentCommodityTwo extends BaseFragment implements OnRefreshListe
 
     public void setGoodList(GoodsList goodsList) {
 
-        dataBeans = new ArrayList();
         dataBeans = goodsList.getData();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         goodListAdapter = new GoodListAdapter(getContext(), dataBeans);

@@ -183,8 +183,6 @@ public class FindFragment extends BaseFragment implements XRecyclerView.LoadingL
      */
     public void setFindNewsRe(FindNewsRe re)
     {
-        dataBeans = new ArrayList<>();
-
         dataBeans = re.getData();
         binding.xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         findAdapter = new FindAdapter(getContext(),dataBeans);

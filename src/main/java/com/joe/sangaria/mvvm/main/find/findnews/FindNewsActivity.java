@@ -14,7 +14,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,7 +53,6 @@ public class FindNewsActivity extends BaseActivity implements OnLoadmoreListener
      * dataBeans here.
      */
     public void setFindNews(NoticeListRespond respond) {
-        dataBeans = new ArrayList<>();
         dataBeans = respond.getData();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         FindNewsAdapter adapter = new FindNewsAdapter(this, dataBeans);

@@ -52,7 +52,6 @@ public class NoticeActivity extends BaseActivity implements OnRefreshListener, O
     }
 
     public void setNoticeBulletin(NoticeBulletin noticeBulletin) {
-        dataBeans = new ArrayList<>();
         dataBeans = (ArrayList<NoticeBulletin.DataBean>) noticeBulletin.getData();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         noticeAdapter = new NoticeAdapter(this, noticeBulletin.getData());

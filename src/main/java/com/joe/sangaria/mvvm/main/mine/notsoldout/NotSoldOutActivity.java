@@ -17,7 +17,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -62,7 +61,6 @@ public class NotSoldOutActivity extends BaseActivity implements OnRefreshListene
      * add() appends to that list.
      */
     public void notSellOrdersSuccess(NotSellOrders notSellOrders) {
-        dataBeans = new ArrayList<>();
         dataBeans = notSellOrders.getData();
         adapter = new NotSoldOutAdapter(this,dataBeans);
         adapter.setOnNowBugClickListener(this);
@@ -79,7 +77,6 @@ public class NotSoldOutActivity extends BaseActivity implements OnRefreshListene
      * loaded earlier are dropped.
      */
     public void refreshSuccess(NotSellOrders notSellOrders) {
-        dataBeans = new ArrayList<>();
         dataBeans = notSellOrders.getData();
         adapter = new NotSoldOutAdapter(this,dataBeans);
         binding.recyclerView.setAdapter(adapter);

@@ -23,7 +23,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -73,7 +72,6 @@ public class StatisticsActivity extends BaseActivity implements OnLoadmoreListen
     }
 
     public void statisticsMyreSuccess(StatisticsMyre statisticsMyre) {
-        dataBeans = new ArrayList<>();
         dataBeans = statisticsMyre.getData();
         adapter = new StatisticsAdapter(this, dataBeans);
         binding.recyclerView.setAdapter(adapter);
@@ -86,7 +84,6 @@ public class StatisticsActivity extends BaseActivity implements OnLoadmoreListen
     }
 
     public void refreshSuccess(StatisticsMyre data) {
-        dataBeans = new ArrayList<>();
         dataBeans = data.getData();
         adapter = new StatisticsAdapter(this, dataBeans);
         binding.recyclerView.setAdapter(adapter);

@@ -14,7 +14,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,7 +62,6 @@ public class FaqActivity extends BaseActivity implements OnRefreshListener,OnLoa
     public void setHelp(Help help) {
         // dataBeans ends up as the reference returned by getData; the adapter is built on it, and
         // add() appends to that same reference.
-        dataBeans = new ArrayList<>();
         dataBeans = help.getData();
         // A new layout manager and adapter are set on every call, so the whole list is rebuilt
         // from the top.

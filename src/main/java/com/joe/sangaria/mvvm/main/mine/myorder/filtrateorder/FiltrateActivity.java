@@ -15,7 +15,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -68,7 +67,6 @@ public class FiltrateActivity extends BaseActivity implements OnRefreshListener,
      * into that same list.
      */
     public void notBackPayOrdersSuccess(NotBackPayOrders notBackPayOrders) {
-        dataBeanList = new ArrayList<>();
         dataBeanList = notBackPayOrders.getData();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         myOrderAdapter2 = new MyOrderAdapter2(this, dataBeanList);
