@@ -27,7 +27,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -101,8 +100,6 @@ public class TransactionDetailActivity extends BaseActivity implements OnRefresh
      * dataBeans.
      */
     public void setTransaction(DealLog dealLog) {
-        dataBeans = new ArrayList<>();
-        dataBeans.clear();
         dataBeans = dealLog.getData();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         transactionAdapter = new TransactionAdapter(this, dataBeans);
