@@ -147,7 +147,7 @@ public class FindFragment extends BaseFragment implements XRecyclerView.LoadingL
         // click handler.
         for (int i = 0;i < carouselSuccess.getData().size();i++)
         {
-            list_path.add(((FindCarousel.DataBean) carouselSuccess.getData().get(i)).getImg());
+            list_path.add(carouselSuccess.getData().get(i).getImg());
         }
 
         headerBinding.banner.setBannerStyle(1)//设置轮播样式
@@ -164,11 +164,11 @@ public class FindFragment extends BaseFragment implements XRecyclerView.LoadingL
             {
                 // Only entries with a link open the detail page. The link is passed as text under
                 // noticeId.
-                if (((FindCarousel.DataBean) carouselSuccess.getData().get(position)).getLink() != null)
+                if (carouselSuccess.getData().get(position).getLink() != null)
                 {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
-                    bundle.putString("noticeId",String.valueOf(((FindCarousel.DataBean) carouselSuccess.getData().get(position)).getLink()));
+                    bundle.putString("noticeId",String.valueOf(carouselSuccess.getData().get(position).getLink()));
                     intent.putExtras(bundle);
                     intent.setClass(getActivity(),FindDetailActivity.class);
                     getActivity().startActivity(intent);
