@@ -42,7 +42,7 @@ public class PayDialog extends DialogFragment implements FragmentSelect.OnPayCli
     private DialogPayNowBinding binding;
     private FragmentSelect fragmentSelect;
     private FragmentPayPwd fragmentPayPwd;
-    private List fragments;
+    private List<Fragment> fragments;
 
     private String goodsTitle, goodsSubTitle, price, orderId;
 
@@ -92,14 +92,14 @@ public class PayDialog extends DialogFragment implements FragmentSelect.OnPayCli
 
         model = new PayModel();
 
-        fragments = new ArrayList();
+        fragments = new ArrayList<>();
         fragmentSelect = new FragmentSelect();
         fragmentPayPwd = new FragmentPayPwd();
 
         fragments.add(fragmentSelect);
         fragments.add(fragmentPayPwd);
 
-        PayVPAdapter adapter = new PayVPAdapter(getChildFragmentManager(), (ArrayList) fragments);
+        PayVPAdapter adapter = new PayVPAdapter(getChildFragmentManager(), fragments);
         binding.viewPager.setAdapter(adapter);
 
         fragmentSelect.setOnPayClickListener(this);
