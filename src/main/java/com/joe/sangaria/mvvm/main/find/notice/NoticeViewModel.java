@@ -53,9 +53,9 @@ public class NoticeViewModel implements BaseViewModel, NoticeModel.GetNoticeBull
     public void setNoticeBulletinSuccess(NoticeBulletin noticeBulletin) {
         // The initial load checks the status string, while refresh and load-more check code 200.
         if (noticeBulletin.getStatus().equals("SUCCESS")) {
-            // Fewer than 10 items means this is the only page. For example, 7 notices disables
-            // load-more.
-            if (noticeBulletin.getData().size() < 10) {
+            // Fewer than pageSize items means this is the only page. For example, 7 notices
+            // disables load-more.
+            if (noticeBulletin.getData().size() < pageSize) {
                 view.setEnableLoadmore(false);
                 view.showView(2);
                 view.setNoticeBulletin(noticeBulletin);
