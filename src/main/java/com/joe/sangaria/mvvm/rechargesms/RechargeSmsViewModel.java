@@ -18,7 +18,6 @@ public class RechargeSmsViewModel implements BaseViewModel, RechargeSmsModel.Sen
 	private RechargeSmsActivity view;
 	private RechargeSmsModel model;
 	private ActivityRechargeSmsBinding binding;
-	private int tokenType;  //token过期类型
 	private boolean retrySms;
 	private boolean retrySmsNum;
 	private String verCode;
@@ -50,7 +49,6 @@ public class RechargeSmsViewModel implements BaseViewModel, RechargeSmsModel.Sen
 				view.downTimer(payNote.getData().getOrder_id());
 				break;
 			case 5001:
-				tokenType = 100;
 				retrySms = true;
 				SPUtils.put(view, "com.saneki.starday.login", false);
 				String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
@@ -116,7 +114,6 @@ public class RechargeSmsViewModel implements BaseViewModel, RechargeSmsModel.Sen
 				binding.smsNum.setText(""+huifuSmsNum.getData());
 				break;
 			case 5001:
-				tokenType = 200;
 				retrySmsNum = true;
 				SPUtils.put(view, "com.saneki.starday.login", false);
 				String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");

@@ -20,7 +20,6 @@ public class VerifyCodeViewModel implements BaseViewModel, VerifyCodeModel.SendP
     private VerifyCodeModel model;
     private ActivityVerifyCodeBinding binding;
     private String verCode;
-    private int tokenType;//非正常操作先获取token
     private boolean retrySms;
     private boolean retrySmsNum;
 
@@ -56,7 +55,6 @@ public class VerifyCodeViewModel implements BaseViewModel, VerifyCodeModel.SendP
                 T.showShort(view, "信息错误，请重新下单");
                 break;
             case 5001:
-                tokenType = 100;
                 retrySms = true;
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
@@ -125,7 +123,6 @@ public class VerifyCodeViewModel implements BaseViewModel, VerifyCodeModel.SendP
                 binding.smsNum.setText(bean.getData()+"");
                 break;
             case 5001:
-                tokenType = 200;
                 retrySmsNum = true;
                 SPUtils.put(view, "com.saneki.starday.login", false);
                 String phone = (String) SPUtils.get(view, "com.saneki.starday.phone", "");
