@@ -93,9 +93,13 @@ public class NewAccountFragment4 extends Fragment {
 
                 @Override
                 public void onNext(SetPayPwd setPayPwd) {
-                    getActivity().finish();
-                    SPUtils.put(getActivity(),"com.saneki.starday.setpaypwd",true);
-                    T.showShort(getActivity(), "注册完成");
+                    if (setPayPwd.getCode() == 200) {
+                        getActivity().finish();
+                        SPUtils.put(getActivity(),"com.saneki.starday.setpaypwd",true);
+                        T.showShort(getActivity(), "注册完成");
+                    } else {
+                        T.showShort(getActivity(), setPayPwd.getMessage());
+                    }
                 }
             });
         }
