@@ -221,6 +221,9 @@ public class SettingsJobsTest extends AppTestBase {
         type(p1.phone, "1370000170");
         click(p1.sendCode);
         assertEquals("请输入正确的手机号", toast());
+        type(p1.phone, "13700001799");
+        click(p1.sendCode);
+        waitForToast("该手机号未注册");
         type(p1.phone, phone);
         click(p1.sendCode);
         waitForToast("发送成功");

@@ -216,8 +216,11 @@ public class NewAccountFragment1 extends BaseFragment {
                             @Override
                             public void onNext(SendSMS sendSMS) {
                                 hideProgress();
-                                handler.sendEmptyMessage(1);
-
+                                if (sendSMS.getCode() == 200) {
+                                    handler.sendEmptyMessage(1);
+                                } else {
+                                    T.showShort(getActivity(), sendSMS.getMessage());
+                                }
                             }
                         });
                     }

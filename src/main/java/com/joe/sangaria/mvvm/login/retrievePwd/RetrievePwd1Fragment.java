@@ -189,7 +189,8 @@ public class RetrievePwd1Fragment extends BaseFragment {
             return;
         }
         showProgress();
-        // The countdown starts only on a reply, so the button stays free if sending fails.
+        // The countdown starts only on a reply with code 200, so the button stays free if sending
+        // fails.
         // The request runs on the io scheduler and its results come back on the main thread, so
         // the callbacks can touch views.
         observable = GetRetrofitService.getRetrofitService().sendSMS(binding.phone.getText().toString().trim(), 4);
@@ -210,8 +211,12 @@ public class RetrievePwd1Fragment extends BaseFragment {
                     @Override
                     public void onNext(SendSMS sendSMS) {
                         hideProgress();
-                        handler.sendEmptyMessage(1);
-                        T.showShort(getActivity(), "发送成功");
+                        if (sendSMS.getCode() == 200) {
+                            handler.sendEmptyMessage(1);
+                            T.showShort(getActivity(), "发送成功");
+                        } else {
+                            T.showShort(getActivity(), sendSMS.getMessage());
+                        }
                     }
                 });
     }

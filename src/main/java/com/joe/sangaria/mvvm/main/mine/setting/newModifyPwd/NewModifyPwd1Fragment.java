@@ -171,8 +171,12 @@ public class NewModifyPwd1Fragment extends BaseFragment {
                         @Override
                         public void onNext(SendSMS sendSMS) {
                             hideProgress();
-                            handler.sendEmptyMessage(1);
-                            T.showShort(getActivity(), "发送成功");
+                            if (sendSMS.getCode() == 200) {
+                                handler.sendEmptyMessage(1);
+                                T.showShort(getActivity(), "发送成功");
+                            } else {
+                                T.showShort(getActivity(), sendSMS.getMessage());
+                            }
                         }
                     });
         }
