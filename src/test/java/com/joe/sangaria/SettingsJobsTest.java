@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -230,6 +231,13 @@ public class SettingsJobsTest extends AppTestBase {
         String code = server.smsCode(phone);
         TextView[] boxes = {p1.verCode1, p1.verCode2, p1.verCode3, p1.verCode4, p1.verCode5, p1.verCode6};
         for (int i = 0; i < 6; i++) type(boxes[i], code.substring(i, i + 1));
+        // one press of delete in the fourth box clears that box alone
+        boxes[3].requestFocus();
+        next.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        next.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("", boxes[3].getText().toString());
+        assertEquals(code.substring(2, 3), boxes[2].getText().toString());
+        type(boxes[3], code.substring(3, 4));
         click(p1.confirm);
         android.support.v4.view.ViewPager pager = next.findViewById(R.id.viewPager);
         waitFor("second page", () -> pager.getCurrentItem() == 1);

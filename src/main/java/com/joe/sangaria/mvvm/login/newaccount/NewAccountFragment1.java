@@ -119,7 +119,7 @@ public class NewAccountFragment1 extends BaseFragment {
             mArray[index].setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                         L.d("删除" + i);
                         if (i == 0) {
                             mArray[0].setText("");

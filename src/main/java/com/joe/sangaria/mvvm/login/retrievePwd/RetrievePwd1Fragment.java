@@ -159,7 +159,7 @@ public class RetrievePwd1Fragment extends BaseFragment {
 
                     // On delete, the first box just clears itself. Any other box moves focus to
                     // the box before it and then clears itself.
-                    if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                         L.d("删除" + j);
                         if (j == 0) {
                             mArray[0].setText("");

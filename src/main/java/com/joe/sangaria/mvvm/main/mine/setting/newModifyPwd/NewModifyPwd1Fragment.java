@@ -129,7 +129,7 @@ public class NewModifyPwd1Fragment extends BaseFragment {
             mArray[i].setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                         L.d("删除" + j);
                         if (j == 0) {
                             mArray[0].setText("");
