@@ -25,11 +25,12 @@ public class TransactionDetailModel implements BaseModel {
 
     /**
      * Holds only the most recently started request. Each request method overwrites this field and
-     * observable, so onDestroy reaches only the last request started. The day totals request is
-     * held separately in dealLogTotalSubscription.
+     * observable, so onDestroy reaches only the last request started. The day totals and type sum
+     * requests are held separately in dealLogTotalSubscription and typeAllSubscription.
      */
     private Subscription subscription;
     private Subscription dealLogTotalSubscription;
+    private Subscription typeAllSubscription;
     private Observable observable;
     /**
      * Every callback field starts null and is called without a null check. Its setter must run
@@ -271,12 +272,11 @@ public class TransactionDetailModel implements BaseModel {
     }
 
     /**
-     * Starting this right after a getTransaction call replaces that call's subscription in the
-     * shared field.
+     * Started alongside a getTransaction call, so it keeps its own subscription field.
      */
     public void getTypeAll (String token, int state, String date) {
         observable = GetRetrofitService.getRetrofitService().getTypeAll(token, state, date);
-        subscription = observable.subscribeOn(Schedulers.io())
+        typeAllSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TypeAll>() {
                     @Override
@@ -302,7 +302,7 @@ public class TransactionDetailModel implements BaseModel {
      */
     public void getTypeAll (String token, int state) {
         observable = GetRetrofitService.getRetrofitService().getTypeAll(token, state);
-        subscription = observable.subscribeOn(Schedulers.io())
+        typeAllSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TypeAll>() {
                     @Override
@@ -631,6 +631,9 @@ public class TransactionDetailModel implements BaseModel {
         }
         if (dealLogTotalSubscription != null) {
             dealLogTotalSubscription.unsubscribe();
+        }
+        if (typeAllSubscription != null) {
+            typeAllSubscription.unsubscribe();
         }
         if (observable != null) {
             observable.unsubscribeOn(Schedulers.io());
