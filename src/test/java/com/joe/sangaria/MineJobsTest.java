@@ -434,6 +434,12 @@ public class MineJobsTest extends AppTestBase {
         // the month's list may have as many rows as the paybacks': wait for the paybacks' own rows
         waitFor("payback rows", () -> count(b.recyclerView) == Math.min(10, paidBack.size())
                 && "回款".equals(rowText(b.recyclerView, 0, R.id.dealType)));
+        // the month picked again with the paybacks chosen keeps their sum in the header
+        click(b.date);
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        settle();
+        assertEquals("共：" + total(paidBack, null) + "元", text(b.inCome));
 
         click(b.filtrate);
         click(popup(PopuplayoutBinding.class).all);

@@ -291,7 +291,13 @@ public class TransactionDetailViewModel implements BaseViewModel, TransactionDet
 
     /**获取当日交易总金额和收益*/
     public void getDealLogTotal (String token, String date) {
-        model.getDealLogTotal(token , date);
+        // With a type chosen, the header shows that type's sum for the date, as onTixian and the
+        // other type handlers ask for it.
+        if (state == 0) {
+            model.getDealLogTotal(token , date);
+        } else {
+            model.getTypeAll(token, state, date);
+        }
     }
 
     /**获取当日交易总金额和收益成功*/
