@@ -128,6 +128,12 @@ public class PayDialog extends DialogFragment implements FragmentSelect.OnPayCli
     }
 
     @Override
+    public void onDestroyView() {
+        model.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onAli() {
         payType = 1;
     }
