@@ -53,13 +53,16 @@ import com.joe.sangaria.mvvm.main.setupshop.SetupShopFragment;
 import com.joe.sangaria.mvvm.newguidelines.NewGuidelinesActivity;
 import com.joe.sangaria.mvvm.newwelfare.NewWelfareActivity;
 import com.joe.sangaria.mvvm.search.SearchActivity;
+import com.joe.sangaria.utils.SavePictureUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -258,8 +261,15 @@ public class ContentJobsTest extends AppTestBase {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(toast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Set<Thread> earlier = Thread.getAllStackTraces().keySet();
         click(home.save);
         waitForToast("保存成功");
+        // the toast's thread ends once the toast has had its time
+        waitFor("the saving thread to end", () -> {
+            idleFor(1000);
+            return Thread.getAllStackTraces().entrySet().stream().noneMatch(t -> !earlier.contains(t.getKey())
+                    && Arrays.stream(t.getValue()).anyMatch(frame -> frame.getClassName().equals(SavePictureUtils.class.getName())));
+        });
         ContentValues image = shadowOf(main.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("ttt_sale.png", image.get(MediaStore.MediaColumns.DISPLAY_NAME));
     }

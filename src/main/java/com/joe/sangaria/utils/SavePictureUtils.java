@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -98,10 +99,17 @@ public class SavePictureUtils {
 
         // A Toast on a worker thread needs a Looper. prepare throws if the thread already has one,
         // so this must run on a fresh thread, as save does. loop() does not return until the
-        // looper quits.
+        // looper quits, so it is quit once the short toast (2 s) has had time to show and hide.
         Looper.prepare();
         Toast.makeText(context, MyApplication.getInstances().getString(R.string.save_successfully),
                 Toast.LENGTH_SHORT).show();
+        final Looper looper = Looper.myLooper();
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                looper.quit();
+            }
+        }, 3500);
         Looper.loop();
     }
 
