@@ -54,7 +54,7 @@ public class WebBankActivity extends BaseActivity{
     private void initView() {
         webView = (WebView) findViewById(R.id.webView);
         if (Build.VERSION.SDK_INT >= 21) {//该方法定义在API21才有
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings = binding.webView.getSettings();
         binding.webView.loadUrl(url);
